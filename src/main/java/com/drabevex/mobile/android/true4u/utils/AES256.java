@@ -24,7 +24,7 @@ public class AES256 {
 		try {
 			byte[] ciphertextBytes = cryptor.encryptData(
 					plaintext.getBytes(), password.toCharArray());
-			ciphertext = new String(ciphertextBytes);
+			ciphertext = Base64.encodeToString(ciphertextBytes, Base64.DEFAULT);
 		} catch (Throwable t) {
 			t.printStackTrace();
 		}
