@@ -736,9 +736,9 @@ public class ActivityGameFragmentBinding extends ViewDataBinding {
                 }
                 // expanded description shows the down arrow, collapsed the right arrow
                 if (descriptionVisibleGet) {
-                    descriptionVisibleDrawable = getDrawableFromResource(R.drawable.list_bt_down);
+                    descriptionVisibleDrawable = getDrawableFromResource(getRoot(), R.drawable.list_bt_down);
                 } else {
-                    descriptionVisibleDrawable = getDrawableFromResource(R.drawable.list_bt_right_black);
+                    descriptionVisibleDrawable = getDrawableFromResource(getRoot(), R.drawable.list_bt_right_black);
                 }
                 // The webview visibility and the arrow drawable both follow descriptionVisible,
                 // and the drawable is fetched again on every change.

@@ -325,7 +325,7 @@ public class DefaultBannerPagerWidgetBinding extends android.databinding.ViewDat
                 }
                 if (isFavoriteActivedJavaLangBoolean != null) {
                     // read bind.isFavoriteActived ? mini_icon_favorite_orange : mini_icon_favorite_white
-                    isFavoriteActivedIsFavoriteActivedImgMiniIconFavoriteOrangeImgMiniIconFavoriteWhite = ((isFavoriteActivedJavaLangBoolean) ? (getDrawableFromResource(R.drawable.mini_icon_favorite_orange)) : (getDrawableFromResource(R.drawable.mini_icon_favorite_white)));
+                    isFavoriteActivedIsFavoriteActivedImgMiniIconFavoriteOrangeImgMiniIconFavoriteWhite = ((isFavoriteActivedJavaLangBoolean) ? (getDrawableFromResource(getRoot(), R.drawable.mini_icon_favorite_orange)) : (getDrawableFromResource(getRoot(), R.drawable.mini_icon_favorite_white)));
                 }
             }
             if ((dirtyFlags & 0x308l) != 0) {
@@ -346,7 +346,7 @@ public class DefaultBannerPagerWidgetBinding extends android.databinding.ViewDat
                 }
                 if (isReminderActivedJavaLangBoolean != null) {
                     // read bind.isReminderActived ? mini_icon_clock_orange : mini_icon_clock_white
-                    isReminderActivedIsReminderActivedImgMiniIconClockOrangeImgMiniIconClockWhite = ((isReminderActivedJavaLangBoolean) ? (getDrawableFromResource(R.drawable.mini_icon_clock_orange)) : (getDrawableFromResource(R.drawable.mini_icon_clock_white)));
+                    isReminderActivedIsReminderActivedImgMiniIconClockOrangeImgMiniIconClockWhite = ((isReminderActivedJavaLangBoolean) ? (getDrawableFromResource(getRoot(), R.drawable.mini_icon_clock_orange)) : (getDrawableFromResource(getRoot(), R.drawable.mini_icon_clock_white)));
                 }
             }
             if ((dirtyFlags & 0x310l) != 0) {
@@ -387,7 +387,7 @@ public class DefaultBannerPagerWidgetBinding extends android.databinding.ViewDat
                     }
                 }
                 // read bind.circleIndicatorFlagColor ? orange : white
-                circleIndicatorFlagColorColorOrangeColorWhite = ((circleIndicatorFlag) ? (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.orange)) : (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.white)));
+                circleIndicatorFlagColorColorOrangeColorWhite = ((circleIndicatorFlag) ? (getColorFromResource(getRoot(), R.color.orange)) : (getColorFromResource(getRoot(), R.color.white)));
             }
             if ((dirtyFlags & 0x340l) != 0) {
                 if (bind != null) {

@@ -436,7 +436,7 @@ public class DefaultSingleBannerAWidgetBinding extends android.databinding.ViewD
                     // follow the same rule.
                     if (isFavoriteActivedBindGet != null) {
                         // read isFavoriteActivedBindGet ? @drawable/mini_icon_favorite_orange : @drawable/mini_icon_favorite_white
-                        isFavoriteActivedBindIsFavoriteActivedBindDrawableMINI_ICON_FAVORITE_ORANGEIsFavoriteActivedBindDrawableMINI_ICON_FAVORITE_WHITE = ((isFavoriteActivedBindGet) ? (getDrawableFromResource(R.drawable.mini_icon_favorite_orange)) : (getDrawableFromResource(R.drawable.mini_icon_favorite_white)));
+                        isFavoriteActivedBindIsFavoriteActivedBindDrawableMINI_ICON_FAVORITE_ORANGEIsFavoriteActivedBindDrawableMINI_ICON_FAVORITE_WHITE = ((isFavoriteActivedBindGet) ? (getDrawableFromResource(getRoot(), R.drawable.mini_icon_favorite_orange)) : (getDrawableFromResource(getRoot(), R.drawable.mini_icon_favorite_white)));
                     }
             }
             if (((dirtyFlags & 0x6008L) != 0)) {
@@ -466,7 +466,7 @@ public class DefaultSingleBannerAWidgetBinding extends android.databinding.ViewD
 
                     if (isReminderActivedBind != null) {
                         // read isReminderActivedBind ? @drawable/mini_icon_clock_orange : @drawable/mini_icon_clock_white
-                        isReminderActivedBindIsReminderActivedBindDrawableMINI_ICON_CLOCK_ORANGEIsReminderActivedBindDrawableMINI_ICON_CLOCK_WHITE = ((isReminderActivedBind) ? (getDrawableFromResource(R.drawable.mini_icon_clock_orange)) : (getDrawableFromResource(R.drawable.mini_icon_clock_white)));
+                        isReminderActivedBindIsReminderActivedBindDrawableMINI_ICON_CLOCK_ORANGEIsReminderActivedBindDrawableMINI_ICON_CLOCK_WHITE = ((isReminderActivedBind) ? (getDrawableFromResource(getRoot(), R.drawable.mini_icon_clock_orange)) : (getDrawableFromResource(getRoot(), R.drawable.mini_icon_clock_white)));
                     }
             }
             if (((dirtyFlags & 0x6010L) != 0)) {
@@ -568,7 +568,7 @@ public class DefaultSingleBannerAWidgetBinding extends android.databinding.ViewD
 
                     if (stateBarTextRedEnableBindGet != null) {
                         // read stateBarTextRedEnableBindGet ? @drawable/shape_rectangle_red_corner_patch : @drawable/shape_rectangle_grey_corner_patch
-                        stateBarTextRedEnableBindStateBarTextRedEnableBindDrawableSHAPE_RECTANGLE_RED_CORNER_PATCHStateBarTextRedEnableBindDrawableSHAPE_RECTANGLE_GREY_CORNER_PATCH = ((stateBarTextRedEnableBindGet) ? (getDrawableFromResource(R.drawable.shape_rectangle_red_corner_patch)) : (getDrawableFromResource(R.drawable.shape_rectangle_grey_corner_patch)));
+                        stateBarTextRedEnableBindStateBarTextRedEnableBindDrawableSHAPE_RECTANGLE_RED_CORNER_PATCHStateBarTextRedEnableBindDrawableSHAPE_RECTANGLE_GREY_CORNER_PATCH = ((stateBarTextRedEnableBindGet) ? (getDrawableFromResource(getRoot(), R.drawable.shape_rectangle_red_corner_patch)) : (getDrawableFromResource(getRoot(), R.drawable.shape_rectangle_grey_corner_patch)));
                     }
             }
             if (((dirtyFlags & 0x6200L) != 0)) {

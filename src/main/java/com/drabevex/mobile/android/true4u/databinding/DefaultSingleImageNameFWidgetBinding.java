@@ -331,7 +331,7 @@ public class DefaultSingleImageNameFWidgetBinding extends ViewDataBinding {
                 // value the drawable stays null and the button image is cleared.
                 if (isFavoriteAcgetValue != null) {
                     // read (isFavoriteAcgetValue) ? @drawable/mini_icon_favorite_orange : @drawable/mini_icon_favorite_gray
-                    booleanTruegetD_1 = ((isFavoriteAcgetValue) ? (getDrawableFromResource(R.drawable.mini_icon_favorite_orange)) : (getDrawableFromResource(R.drawable.mini_icon_favorite_gray)));
+                    booleanTruegetD_1 = ((isFavoriteAcgetValue) ? (getDrawableFromResource(getRoot(), R.drawable.mini_icon_favorite_orange)) : (getDrawableFromResource(getRoot(), R.drawable.mini_icon_favorite_gray)));
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -356,7 +356,7 @@ public class DefaultSingleImageNameFWidgetBinding extends ViewDataBinding {
 
                 if (isReminderAcgetValue != null) {
                     // read (isReminderAcgetValue) ? @drawable/mini_icon_clock_orange : @drawable/mini_icon_clock_gray
-                    booleanTruegetD_2 = ((isReminderAcgetValue) ? (getDrawableFromResource(R.drawable.mini_icon_clock_orange)) : (getDrawableFromResource(R.drawable.mini_icon_clock_gray)));
+                    booleanTruegetD_2 = ((isReminderAcgetValue) ? (getDrawableFromResource(getRoot(), R.drawable.mini_icon_clock_orange)) : (getDrawableFromResource(getRoot(), R.drawable.mini_icon_clock_gray)));
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {

@@ -294,9 +294,9 @@ public class DefaultSingleImageNameFWidgetFevBinding extends ViewDataBinding {
                 // is cleared rather than shown gray.
                 if (isFavoriteActive != null) {
                     if (isFavoriteActive) {
-                        bindIsFavoriteActives2FavoriteButton1 = getDrawableFromResource(R.drawable.mini_icon_favorite_orange);
+                        bindIsFavoriteActives2FavoriteButton1 = getDrawableFromResource(getRoot(), R.drawable.mini_icon_favorite_orange);
                     } else {
-                        bindIsFavoriteActives2FavoriteButton1 = getDrawableFromResource(R.drawable.mini_icon_favorite_gray);
+                        bindIsFavoriteActives2FavoriteButton1 = getDrawableFromResource(getRoot(), R.drawable.mini_icon_favorite_gray);
                     }
                 }
             }
@@ -324,9 +324,9 @@ public class DefaultSingleImageNameFWidgetFevBinding extends ViewDataBinding {
                 // As with favorites, a null reminder value clears the notification button's image.
                 if (isReminderActive != null) {
                     if (isReminderActive) {
-                        bindIsReminderActives2NotificaitonButton1 = getDrawableFromResource(R.drawable.mini_icon_clock_orange);
+                        bindIsReminderActives2NotificaitonButton1 = getDrawableFromResource(getRoot(), R.drawable.mini_icon_clock_orange);
                     } else {
-                        bindIsReminderActives2NotificaitonButton1 = getDrawableFromResource(R.drawable.mini_icon_clock_gray);
+                        bindIsReminderActives2NotificaitonButton1 = getDrawableFromResource(getRoot(), R.drawable.mini_icon_clock_gray);
                     }
                 }
             }

@@ -349,7 +349,7 @@ public class DefaultSingleQuestionWidgetBinding extends android.databinding.View
                 }
 
                     // read bind.voteDrawableIndex.get() == 2 ? @drawable/game_bt_select : null
-                    voteSelectDrawable = bindRollScoreJavaLangBooleanFalseJavaLangObjectNull ? getDrawableFromResource(R.drawable.game_bt_select) : null;
+                    voteSelectDrawable = bindRollScoreJavaLangBooleanFalseJavaLangObjectNull ? getDrawableFromResource(getRoot(), R.drawable.game_bt_select) : null;
         }
         // If the index is 1 the vote image wins; otherwise voteSelectDrawable holds game_bt_select
         // for 2, or null.
@@ -357,7 +357,7 @@ public class DefaultSingleQuestionWidgetBinding extends android.databinding.View
 
 
                     // read bind.voteDrawableIndex.get() == 1 ? @drawable/game_bt_vote : bind.voteDrawableIndex.get() == 2 ? @drawable/game_bt_select : null
-                    choiceButtonVoteButtonVideoRollScoreDraRollScoreIviRollScoreFalseRollDraJavaLangBooleanFalseJavaLangObjectNulmImageUrlRoDra = voteDrawableIndexRollScore ? getDrawableFromResource(R.drawable.game_bt_vote) : voteSelectDrawable;
+                    choiceButtonVoteButtonVideoRollScoreDraRollScoreIviRollScoreFalseRollDraJavaLangBooleanFalseJavaLangObjectNulmImageUrlRoDra = voteDrawableIndexRollScore ? getDrawableFromResource(getRoot(), R.drawable.game_bt_vote) : voteSelectDrawable;
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

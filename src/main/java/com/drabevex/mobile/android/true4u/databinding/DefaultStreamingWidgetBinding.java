@@ -413,7 +413,7 @@ public class DefaultStreamingWidgetBinding extends android.databinding.ViewDataB
                         // is then set to null rather than to either icon.
                         if (isFavoriteActivedGet != null) {
                             // read isFavoriteActived ? @drawable/mini_icon_favorite_orange : @drawable/mini_icon_favorite_white
-                            isFavoriteActivedDrawable = isFavoriteActivedGet ? getDrawableFromResource(R.drawable.mini_icon_favorite_orange) : getDrawableFromResource(R.drawable.mini_icon_favorite_white);
+                            isFavoriteActivedDrawable = isFavoriteActivedGet ? getDrawableFromResource(getRoot(), R.drawable.mini_icon_favorite_orange) : getDrawableFromResource(getRoot(), R.drawable.mini_icon_favorite_white);
                         }
                 }
                 if ((dirtyFlags & 0xc04L) != 0) {
@@ -436,7 +436,7 @@ public class DefaultStreamingWidgetBinding extends android.databinding.ViewDataB
                         }
                         if (isReminderActivedGet != null) {
                             // read isReminderActived ? @drawable/mini_icon_clock_orange : @drawable/mini_icon_clock_white
-                            isReminderActivedDrawable = isReminderActivedGet ? getDrawableFromResource(R.drawable.mini_icon_clock_orange) : getDrawableFromResource(R.drawable.mini_icon_clock_white);
+                            isReminderActivedDrawable = isReminderActivedGet ? getDrawableFromResource(getRoot(), R.drawable.mini_icon_clock_orange) : getDrawableFromResource(getRoot(), R.drawable.mini_icon_clock_white);
                         }
                 }
                 if ((dirtyFlags & 0xc08L) != 0) {
