@@ -24,6 +24,13 @@ for aar in target/aars/*.aar; do
         pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
 done
+# AARs that only the tests use (Robolectric's androidx.test) go to target/test-classes
+mkdir -p target/test-classes
+for aar in target/aars-test/*.aar; do
+    [ -f "target/aars/$(basename "$aar")" ] && continue
+    unzip -qq -o -p "$aar" classes.jar > target/test-aar.jar
+    unzip -qq -o target/test-aar.jar -x 'META-INF/*' -d target/test-classes || [ $? -eq 11 ]
+done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -A src/main/assets \

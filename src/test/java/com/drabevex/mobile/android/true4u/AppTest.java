@@ -1,0 +1,213 @@
+package com.drabevex.mobile.android.true4u;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.drabevex.mobile.android.true4u.activty.LoginActivity;
+import com.drabevex.mobile.android.true4u.activty.MainActivity;
+import com.drabevex.mobile.android.true4u.activty.SplashScreenActivity;
+import com.drabevex.mobile.android.true4u.activty.TutorialActivity;
+import com.drabevex.mobile.android.true4u.utils.GlobeUtils;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part: the stand-in server in-process, activities built as Android builds them, the
+ * main looper driven until what a test waits for shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.DevicePlayServices.class)
+public abstract class AppTest {
+    /** The device has Play Services, as a phone does; the app keeps its own check. */
+    @Implements(GoogleApiAvailability.class)
+    public static class DevicePlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return 0;
+        }
+    }
+
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("base_url", "http://localhost:" + server.port());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Before
+    public void resetApp() {
+        // the device's clock shows today, as a phone's does
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
+        GlobeUtils.user = null;
+        controllers.clear();
+        requestCodes.clear();
+        GlobeUtils.programFavoriteArrayList = null;
+    }
+
+    /** Runs the main looper, its clock going on, until done holds. */
+    static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static final String EMAIL = "demo@true4u.example", PASSWORD = "demo1234";
+    static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+    static final Map<Activity, Integer> requestCodes = new HashMap<>();
+
+    static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Waits for the app to start an activity of cls, and starts it as Android would. */
+    static <T extends Activity> T follow(Class<T> cls) {
+        ShadowActivity instrumentation = shadowOf(controllers.keySet().iterator().next()); // any: one list for the app
+        IntentForResult[] next = new IntentForResult[1];
+        waitFor(cls.getSimpleName(), () -> {
+            IntentForResult started;
+            while ((started = instrumentation.getNextStartedActivityForResult()) != null)
+                if (started.intent.getComponent() != null && started.intent.getComponent().getClassName().equals(cls.getName()))
+                    next[0] = started;
+            return next[0] != null;
+        });
+        T activity = launch(cls, next[0].intent);
+        requestCodes.put(activity, next[0].requestCode);
+        return activity;
+    }
+
+    /** The finished activity's result goes back to the caller, which resumes, as Android does. */
+    static void back(Activity finished, Activity caller) {
+        waitFor(finished.getClass().getSimpleName() + " finishing", finished::isFinishing);
+        ActivityController<?> controller = controllers.get(caller);
+        controller.pause();
+        Integer requestCode = requestCodes.get(finished);
+        if (requestCode != null && requestCode >= 0)
+            shadowOf(caller).callOnActivityResult(requestCode, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        controller.resume();
+    }
+
+    /** Starts the app from its launcher as on a new install, and closes the tutorial. */
+    static MainActivity startApp(Intent intent) {
+        launch(SplashScreenActivity.class, intent);
+        MainActivity main = follow(MainActivity.class);
+        follow(TutorialActivity.class).finish();
+        return main;
+    }
+
+    static MainActivity startApp() {
+        return startApp(new Intent(Intent.ACTION_MAIN));
+    }
+
+    /** Logs in with e-mail and password from the drawer header, and returns to main. */
+    static void signIn(MainActivity main) {
+        main.findViewById(R.id.btnLogin).performClick();
+        LoginActivity login = follow(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edtUsername)).setText(EMAIL);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText(PASSWORD);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor("login", () -> login.isFinishing() || showing() != null);
+        if (!login.isFinishing()) ok(showing());
+        back(login, main);
+    }
+
+    /** The newest dialog on screen that holds the view, or null. */
+    static Dialog showing(int viewId) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--)
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) return dialogs.get(i);
+        return null;
+    }
+
+    /** The message dialog (base/NormalDialog) on screen, or null. */
+    static Dialog showing() {
+        return showing(R.id.btnOK);
+    }
+
+    /** Presses a NormalDialog's OK. */
+    static void ok(Dialog dialog) {
+        dialog.findViewById(R.id.btnOK).performClick();
+    }
+
+    static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.txtDesc)).getText().toString();
+    }
+
+    static Dialog waitForDialog() {
+        waitFor("a dialog", () -> showing() != null);
+        return showing();
+    }
+
+    static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
+    static int pages(Activity activity, int id) {
+        ViewPager pager = activity.findViewById(id);
+        return pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
+    /** Saves what the activity shows as target/<name>.png. */
+    static File png(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target", name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
