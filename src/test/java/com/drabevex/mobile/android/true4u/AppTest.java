@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -84,6 +85,7 @@ public abstract class AppTest {
         GlobeUtils.user = null;
         controllers.clear();
         requestCodes.clear();
+        pending.clear();
         GlobeUtils.programFavoriteArrayList = null;
     }
 
@@ -104,6 +106,8 @@ public abstract class AppTest {
     static final String EMAIL = "demo@true4u.example", PASSWORD = "demo1234";
     static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
     static final Map<Activity, Integer> requestCodes = new HashMap<>();
+    /** Activities the app started that no test has followed yet, oldest first. */
+    static final List<IntentForResult> pending = new ArrayList<>();
 
     static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
@@ -117,11 +121,12 @@ public abstract class AppTest {
         IntentForResult[] next = new IntentForResult[1];
         waitFor(cls.getSimpleName(), () -> {
             IntentForResult started;
-            while ((started = instrumentation.getNextStartedActivityForResult()) != null)
-                if (started.intent.getComponent() != null && started.intent.getComponent().getClassName().equals(cls.getName()))
-                    next[0] = started;
+            while ((started = instrumentation.getNextStartedActivityForResult()) != null) pending.add(started);
+            for (IntentForResult i : pending)
+                if (i.intent.getComponent() != null && i.intent.getComponent().getClassName().equals(cls.getName())) next[0] = i;
             return next[0] != null;
         });
+        pending.remove(next[0]);
         T activity = launch(cls, next[0].intent);
         requestCodes.put(activity, next[0].requestCode);
         return activity;
