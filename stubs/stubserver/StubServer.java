@@ -1,3 +1,4 @@
+// Stand-in for the app's backend, which can't be had: see the class comment below.
 package stubserver;
 
 import com.drabevex.mobile.android.true4u.utils.AES256;
