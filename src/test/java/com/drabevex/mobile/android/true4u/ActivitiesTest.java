@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,7 +39,6 @@ import com.facebook.FacebookActivity;
 import com.facebook.internal.NativeProtocol;
 import com.google.zxing.client.android.Intents;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -52,16 +50,6 @@ import java.util.function.Function;
 
 /** Jobs 25-29: the activities list, playing each kind of activity, TV code, share, rewards. */
 public class ActivitiesTest extends AppTest {
-    /**
-     * The device as Android has it: the manifest's normal permission (INTERNET) granted at install,
-     * and no app serving the advertising-id service Facebook's SDK binds to (no bind, not a null one).
-     */
-    @Before
-    public void device() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-    }
-
     /** Taps the drawer's row at the list position (row 0 is the profile header). */
     static void drawer(MainActivity main, int position) {
         ListView menu = main.findViewById(R.id.left_drawer);

@@ -2,6 +2,7 @@ package com.drabevex.mobile.android.true4u;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -19,9 +20,12 @@ import com.drabevex.mobile.android.true4u.activty.LoginActivity;
 import com.drabevex.mobile.android.true4u.activty.MainActivity;
 import com.drabevex.mobile.android.true4u.activty.SplashScreenActivity;
 import com.drabevex.mobile.android.true4u.activty.TutorialActivity;
+import com.drabevex.mobile.android.true4u.fragment.ScheduleInfoFragment2;
 import com.drabevex.mobile.android.true4u.utils.GlobeUtils;
+import com.drabevex.mobile.android.true4u.widgets.inners.WidgetHeaderData;
 import com.google.android.gms.common.GoogleApiAvailability;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -78,15 +82,38 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /**
+     * A new process on a phone: the app's static state as a fresh start has it, the clock showing
+     * today, the manifest's normal permission (INTERNET) granted at install, and no app serving the
+     * advertising-id service Facebook's SDK binds to.
+     */
     @Before
-    public void resetApp() {
-        // the device's clock shows today, as a phone's does
+    public void newProcess() {
         SystemClock.setCurrentTimeMillis(new Date().getTime());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         GlobeUtils.user = null;
+        GlobeUtils.programFavoriteArrayList = null;
+        GlobeUtils.mActivity = null;
+        GlobeUtils.mAppCompatActivity = null;
+        MainActivity.isOpen = false;
+        MainActivity.isLoadfav = false;
+        ScheduleInfoFragment2.hashMapJson = null;
+        WidgetHeaderData._runActionOnClickBuffer = null;
         controllers.clear();
         requestCodes.clear();
         pending.clear();
-        GlobeUtils.programFavoriteArrayList = null;
+    }
+
+    /** The activities end as the app's process would, so that their timers stop. */
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> controller : controllers.values()) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException finishedAlready) {
+            }
+        }
     }
 
     /** Runs the main looper, its clock going on, until done holds. */

@@ -24,7 +24,6 @@ import com.drabevex.mobile.android.true4u.databinding.DefaultStreamingWidgetBind
 import com.drabevex.mobile.android.true4u.fragment.FavoriteFragment;
 import com.drabevex.mobile.android.true4u.fragment.ProgramDetailFragment;
 import com.drabevex.mobile.android.true4u.fragment.ScheduleFragment2;
-import com.drabevex.mobile.android.true4u.fragment.ScheduleInfoFragment2;
 import com.drabevex.mobile.android.true4u.fragment.TVShowFragment;
 import com.drabevex.mobile.android.true4u.models.ProgramModel;
 import com.drabevex.mobile.android.true4u.models.ScheduleProgram;
@@ -36,15 +35,11 @@ import com.drabevex.mobile.android.true4u.widgets.DefaultSingleBannerAWidget.Def
 import com.drabevex.mobile.android.true4u.widgets.DefaultSingleImageNameFWidget;
 import com.drabevex.mobile.android.true4u.widgets.DefaultStreamingWidget;
 import com.drabevex.mobile.android.true4u.widgets.adaptor.LoadMoreAdaptor;
-import com.drabevex.mobile.android.true4u.widgets.inners.WidgetHeaderData;
 import com.drabevex.mobile.android.true4u.widgets.inners.WidgetHolder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -61,25 +56,6 @@ import java.util.TreeMap;
 
 /** Jobs 11-17: home, live TV, schedule, favourite and reminder toggles, favourites, TV shows, program category. */
 public class BrowseTest extends AppTest {
-
-    /** What lives as long as the app's process starts afresh, as for a new start. */
-    @Before
-    public void newProcess() {
-        MainActivity.isLoadfav = false;
-        ScheduleInfoFragment2.hashMapJson = null;
-        WidgetHeaderData._runActionOnClickBuffer = null;
-    }
-
-    /** The activities end as the app's process would, so that their timers stop. */
-    @After
-    public void closeActivities() {
-        for (ActivityController<?> controller : controllers.values()) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException finishedAlready) {
-            }
-        }
-    }
 
     /** The stand-in server's reply to a GET, as the expected data. */
     static JSONObject get(String path) throws Exception {

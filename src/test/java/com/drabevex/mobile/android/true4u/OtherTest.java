@@ -45,7 +45,6 @@ import com.drabevex.mobile.android.true4u.notification.UtilNotification;
 import com.drabevex.mobile.android.true4u.utils.GlobeUtils;
 import com.google.android.gms.iid.InstanceID;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,15 +56,6 @@ import java.util.Map;
 
 /** Jobs 30-35: push, app links, settings, help, about, tutorial. */
 public class OtherTest extends AppTest {
-
-    /** A new process: the app's static state as a fresh start has it. */
-    @Before
-    public void freshProcess() {
-        MainActivity.isOpen = false;
-        MainActivity.isLoadfav = false;
-        GlobeUtils.mActivity = null;
-        GlobeUtils.mAppCompatActivity = null;
-    }
 
     static Context app() {
         return RuntimeEnvironment.getApplication();
