@@ -20,7 +20,6 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.drabevex.mobile.android.true4u.activty.LoginActivity;
 import com.drabevex.mobile.android.true4u.activty.MainActivity;
 import com.drabevex.mobile.android.true4u.activty.QRCodeActivity;
 import com.drabevex.mobile.android.true4u.base.GameDialog;
@@ -152,13 +151,7 @@ public class ActivitiesTest extends AppTest {
         assertTrue(game(game).loginButton.isShown());
         assertTrue(!game(game).gameLayout.isShown());
         game(game).loginButton.performClick();
-        LoginActivity login = follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.edtUsername)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.edtPassword)).setText(PASSWORD);
-        login.findViewById(R.id.btnLogin).performClick();
-        waitFor("login", () -> login.isFinishing() || showing() != null);
-        if (!login.isFinishing()) ok(showing());
-        back(login, game);
+        logIn(game);
         waitFor("the poll", () -> choices(game).size() == 3 && choices(game).get(0).isShown());
         assertEquals("00%", score(game, 0));
         choices(game).get(0).performClick();

@@ -185,13 +185,19 @@ public abstract class AppTest {
     /** Logs in with e-mail and password from the drawer header, and returns to main. */
     static void signIn(MainActivity main) {
         main.findViewById(R.id.btnLogin).performClick();
+        logIn(main);
+    }
+
+    /** Logs in on the login screen the app opened, and returns to the caller; gives the login's request code. */
+    static int logIn(Activity caller) {
         LoginActivity login = follow(LoginActivity.class);
         ((EditText) login.findViewById(R.id.edtUsername)).setText(EMAIL);
         ((EditText) login.findViewById(R.id.edtPassword)).setText(PASSWORD);
         login.findViewById(R.id.btnLogin).performClick();
         waitFor("login", () -> login.isFinishing() || showing() != null);
         if (!login.isFinishing()) ok(showing());
-        back(login, main);
+        back(login, caller);
+        return requestCodes.get(login);
     }
 
     /** The newest dialog on screen that holds the view, or null. */

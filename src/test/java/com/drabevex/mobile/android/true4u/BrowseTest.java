@@ -14,7 +14,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -167,18 +166,6 @@ public class BrowseTest extends AppTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Logs in on the login screen the app opened, and returns to the caller; gives the login's request code. */
-    static int logIn(Activity caller) {
-        LoginActivity login = follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.edtUsername)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.edtPassword)).setText(PASSWORD);
-        login.findViewById(R.id.btnLogin).performClick();
-        waitFor("login", () -> login.isFinishing() || showing() != null);
-        if (!login.isFinishing()) ok(showing());
-        back(login, caller);
-        return requestCodes.get(login);
     }
 
     /** Job 13: four weeks of seven day tabs, programs of each day, the week cache, a row opening its program, the PDF link. */
