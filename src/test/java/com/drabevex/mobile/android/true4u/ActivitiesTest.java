@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,11 +197,18 @@ public class ActivitiesTest extends AppTest {
         controllers.get(caller).resume();
     }
 
-    /** Scans with the app's scanner (QRCodeActivity), which returns the code as zxing's CaptureActivity does. */
+    /**
+     * Scans with the app's scanner (QRCodeActivity), which returns the code as zxing's CaptureManager
+     * does; the device's media player knows the scanner's beep.
+     */
     static void scan(MainActivity game, String code) {
+        ShadowMediaPlayer.setMediaInfoProvider(beep -> new ShadowMediaPlayer.MediaInfo());
         game(game).inputScanButton.performClick();
-        returns(game, QRCodeActivity.class, request -> new Intent(Intents.Scan.ACTION)
+        QRCodeActivity scanner = follow(QRCodeActivity.class);
+        scanner.setResult(Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
                 .putExtra(Intents.Scan.RESULT, code).putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+        scanner.finish();
+        back(scanner, game);
     }
 
     /** Types the code in the TV-code dialog (base/QRCodeDialog). */
