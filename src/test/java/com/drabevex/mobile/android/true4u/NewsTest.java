@@ -13,6 +13,8 @@ import com.drabevex.mobile.android.true4u.widgets.DefaultSingleNewsWidget;
 
 import org.junit.Test;
 
+import java.util.TimeZone;
+
 /** Jobs 22-23: the news list with its category filter, and a news article. */
 public class NewsTest extends AppTest {
 
@@ -54,17 +56,25 @@ public class NewsTest extends AppTest {
         assertEquals(6, bind.recyclerView.getAdapter().getItemCount());
     }
 
-    /** From a tap in the list: the article opens as a new screen. */
+    /** From a tap in the list: the article opens as a new screen, its time in 24-hour form. */
     @Test
-    public void newsDetail() {
-        MainActivity main = startApp();
-        ProgramdetailNewsFragmentBinding bind = news(main);
-        ((DefaultSingleNewsWidget) ProgramTest.row(bind.recyclerView, 2)).getBinding().imageView.performClick();
-        MainActivity detail = follow(MainActivity.class);
-        waitFor("the article", () -> text(detail, R.id.txtTitle).length() > 0);
-        assertEquals("Music Live ชวนศิลปินรับเชิญ", text(detail, R.id.txtTitle));
-        assertEquals("ข่าวบันเทิง", text(detail, R.id.stateBarText));
-        assertTrue(text(detail, R.id.txtDate), text(detail, R.id.txtDate).matches("\\d\\d \\S+ \\d\\d \\| \\d\\d\\.\\d\\dน\\."));
+    public void newsDetail() throws Exception {
+        long date = BrowseTest.get("/api/app/true4u/news/3").getJSONObject("data").getLong("news_date");
+        long shift = Math.floorMod(21 - date / 3600 % 24, 24); // to a zone where the story came out at 21 o'clock
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(shift > 12 ? "GMT-" + (24 - shift) : "GMT+" + shift));
+        try {
+            MainActivity main = startApp();
+            ProgramdetailNewsFragmentBinding bind = news(main);
+            ((DefaultSingleNewsWidget) ProgramTest.row(bind.recyclerView, 2)).getBinding().imageView.performClick();
+            MainActivity detail = follow(MainActivity.class);
+            waitFor("the article", () -> text(detail, R.id.txtTitle).length() > 0);
+            assertEquals("Music Live ชวนศิลปินรับเชิญ", text(detail, R.id.txtTitle));
+            assertEquals("ข่าวบันเทิง", text(detail, R.id.stateBarText));
+            assertTrue(text(detail, R.id.txtDate), text(detail, R.id.txtDate).matches("\\d\\d \\S+ \\d\\d \\| 21\\." + String.format("%02d", date / 60 % 60) + "น\\."));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** From an app link; an unknown article shows the server's message. */

@@ -224,6 +224,7 @@ public class ProgramTest extends AppTest {
         waitFor("albums", () -> album.recyclerView.getAdapter().getItemCount() == 2);
         DefaultSingleImageNameWidget second = (DefaultSingleImageNameWidget) row(album.recyclerView, 1);
         assertEquals("เบื้องหลังการถ่ายทำ", second.getBinding().titleText.getText().toString());
+        assertEquals("http://localhost:" + server.port() + "/img/9b59b6-400x400.png", second.getDataBind().imageUrl.get()); // its own image
         second.getBinding().imageView.performClick();
 
         MainActivity pages = follow(MainActivity.class);

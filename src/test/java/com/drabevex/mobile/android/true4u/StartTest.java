@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.drabevex.mobile.android.true4u.activty.MainActivity;
 import com.drabevex.mobile.android.true4u.activty.SplashScreenActivity;
 import com.drabevex.mobile.android.true4u.activty.TutorialActivity;
+import com.drabevex.mobile.android.true4u.application.True4UApplication;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -24,5 +25,6 @@ public class StartTest extends AppTest {
         back(tutorial, main);
         waitFor("home banners", () -> pages(main, R.id.viewPager) > 0);
         png(main, "home");
+        assertEquals("Home", True4UApplication.tracker().get("&cd")); // the screen's name, in its tracker
     }
 }

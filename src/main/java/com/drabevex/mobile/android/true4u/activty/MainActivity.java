@@ -480,8 +480,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     for (int i = 0; i < data.length(); i++) {
                                         ProgramFavorite programFavorite = new ProgramFavorite();
                                         programFavorite.readJson(data.getJSONObject(i).toString());
-                                        // Only entries flagged as favourite are kept.
-                                        if (Helper.isFavoriteFlag(programFavorite.is_set_favorite)) {
+                                        // Entries flagged as favourite or reminder are kept.
+                                        if (Helper.isFavoriteFlag(programFavorite.is_set_favorite)
+                                                || Helper.isFavoriteFlag(programFavorite.is_set_reminder)) {
                                             GlobeUtils.programFavoriteArrayList.add(programFavorite);
                                         }
                                     }

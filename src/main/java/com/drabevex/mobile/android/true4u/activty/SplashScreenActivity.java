@@ -501,9 +501,9 @@ public class SplashScreenActivity extends BaseKobActivity {
                             e_str_email = user.fb_email;
                             e_str_firstname = user.fb_first_name;
                             e_str_lastname = user.fb_last_name;
-                            // The display name is the last name followed by the first name,
+                            // The display name is the first name followed by the last name,
                             // separated by a space.
-                            e_str_displayname = user.fb_last_name + " " + user.fb_first_name;
+                            e_str_displayname = user.fb_first_name + " " + user.fb_last_name;
                             e_str_gender = user.fb_gender;
                             String birthday = "";
                             if (user.fb_birth_date != null && user.fb_birth_date.length() > 0) {

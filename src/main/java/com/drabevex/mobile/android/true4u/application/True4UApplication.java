@@ -2,7 +2,7 @@ package com.drabevex.mobile.android.true4u.application;
 
 import android.support.multidex.MultiDexApplication;
 
-import com.google.android.gms.analytics.GoogleAnalytics;
+import com.drabevex.mobile.android.true4u.utils.AnalyticsApplication;
 import com.google.android.gms.analytics.Tracker;
 
 /**
@@ -14,8 +14,6 @@ public class True4UApplication extends MultiDexApplication {
 
 	private static True4UApplication instance;
 
-	public static Tracker mTracker;
-
 	public static True4UApplication getInstance() {
 		return instance;
 	}
@@ -26,14 +24,8 @@ public class True4UApplication extends MultiDexApplication {
 		instance = this;
 	}
 
-	/**
-	 * Same as AnalyticsApplication.getDefaultTracker: returns mTracker as it was set elsewhere,
-	 * which may still be null (Helper swallows that).
-	 */
-	synchronized public static Tracker tracker() {
-		if (mTracker == null) {
-			GoogleAnalytics.getInstance(instance);
-		}
-		return mTracker;
+	/** The app's one tracker, made by AnalyticsApplication.getDefaultTracker. */
+	public static Tracker tracker() {
+		return AnalyticsApplication.getDefaultTracker(instance);
 	}
 }

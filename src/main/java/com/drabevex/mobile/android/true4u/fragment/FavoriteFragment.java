@@ -268,8 +268,8 @@ public class FavoriteFragment extends BaseFragment<FavoriteFragment.FavoriteFrag
                             break;
                         }
                     }
-                    // Here an item is removed when favorite is off, even if its reminder stays on.
-                    if(!isFavoriteActived) {
+                    // An item is removed when both favorite and reminder are off.
+                    if(!isFavoriteActived && !isReminderActived) {
                         datas.remove(index);
                     }
 

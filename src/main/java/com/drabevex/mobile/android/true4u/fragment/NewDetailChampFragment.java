@@ -169,8 +169,8 @@ public class NewDetailChampFragment extends BaseFragment {
 
             try {
                 // news_date is in seconds. The pattern splits on '-' into day, month, year, hour
-                // (hh, 1–12) and minute.
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy-hh-mm");
+                // (HH, 0–23) and minute.
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy-HH-mm");
                 String[] arrDate = sdf.format(new Date(news.news_date * 1000L)).split("-");
                 String day = arrDate[0];
                 int mount = Integer.parseInt(arrDate[1]);

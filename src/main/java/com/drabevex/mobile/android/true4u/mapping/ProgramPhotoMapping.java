@@ -114,8 +114,7 @@ public class ProgramPhotoMapping {
                 }
             };
             data.imageSizeType.set(1);
-            // Every album tile shows this same image; d.img goes only into link_value.
-            data.imageUrl.set("http://cdn.broadcaster.example.//uploadedfiles/program/jLUbfW.jpg");
+            data.imageUrl.set(d.img);
             data.titleVisible.set(true);
             data.logoVisible.set(false);
             data.title.set(d.title);

@@ -136,9 +136,8 @@ public class FileIO {
         return obj;
    }
     /**
-     * The filename is not used. Every entry in files/true4u/data is deleted. Returns true if at
-     * least one delete succeeded, and non-empty subfolders stay. Unlike the methods above, this
-     * one is not synchronized.
+     * Deletes the named file in files/true4u/data. Returns true if the delete succeeded. Unlike
+     * the methods above, this one is not synchronized.
      */
     public static boolean deleteFile(String filename, Context context)
     {
@@ -148,14 +147,7 @@ public class FileIO {
         boolean isDel = false;
         if (folderg.isDirectory())
         {
-        	String[] children = folderg.list();
-        	for (int i = 0; i < children.length; i++)
-        	{
-        	    if( new File(folderg, children[i]).delete())
-        	    {
-        	    	isDel = true;
-        	    }
-        	}
+        	isDel = new File(folderg, filename).delete();
         }
     	
     	return isDel;

@@ -35,8 +35,7 @@ import retrofit.client.Response;
 public class Helper {
 
     /**
-     * Every error is logged and swallowed, including a null tracker, so analytics cannot stop a
-     * screen.
+     * Every error is logged and swallowed, so analytics cannot stop a screen.
      */
     public static void trackScreen(String name) {
         try{
@@ -247,11 +246,11 @@ public class Helper {
         }
     }
     /**
-     * Falls back to the current time when there is no user or no birthday, or when the birthday is
-     * not in yyyy-MM-dd form.
+     * Gives null when there is no user or no birthday, or when the birthday is not in yyyy-MM-dd
+     * form.
      */
     public static Date getDateFromBirthday(){
-        Date d = new Date();
+        Date d = null;
         try{
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             d = sdf.parse(GlobeUtils.user.birthday);
