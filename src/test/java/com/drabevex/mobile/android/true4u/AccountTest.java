@@ -1,6 +1,7 @@
 package com.drabevex.mobile.android.true4u;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,8 +33,11 @@ import com.drabevex.mobile.android.true4u.activty.SplashScreenActivity;
 import com.drabevex.mobile.android.true4u.activty.TutorialActivity;
 import com.drabevex.mobile.android.true4u.activty.WebActivty;
 import com.drabevex.mobile.android.true4u.models.User;
+import com.drabevex.mobile.android.true4u.notification.ListDataNotification;
+import com.drabevex.mobile.android.true4u.notification.UtilNotification;
 import com.drabevex.mobile.android.true4u.service.Callservice;
 import com.drabevex.mobile.android.true4u.utils.GlobeUtils;
+import com.drabevex.mobile.android.true4u.utils.ProgressHUD;
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
 
@@ -46,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Calendar;
 
 import retrofit.Callback;
@@ -148,6 +154,7 @@ public class AccountTest extends AppTest {
         assertEquals("Somsri Rakdee", text(main, R.id.txtUsername));
         User saved = User.getUser(main);
         assertTrue(saved.is_login_fb);
+        assertEquals("Somsri Rakdee", saved.display_name); // first name, then last
         assertEquals("1990-08-15", saved.birthday); // the stored 08/15/1990 went as yyyy-MM-dd
         ok(waitForDialog()); // the day's points
         assertEquals("60", text(main, R.id.txtTrue4uPoint));
@@ -272,7 +279,16 @@ public class AccountTest extends AppTest {
         waitFor("date set", () -> !picker.isShowing()); // the button's click goes through the looper
     }
 
-    /** Job 8: the checks, a future birth date refused, a gallery photo uploaded, the fields kept by the server. */
+    /** A photo, as the gallery or the camera writes one. */
+    static void photo(OutputStream file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (OutputStream out = file) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** Job 8: the checks, a future birth date refused, gallery and camera photos uploaded, the fields kept by the server. */
     @Test
     public void editProfile() throws Exception {
         MainActivity main = startApp();
@@ -289,6 +305,8 @@ public class AccountTest extends AppTest {
         assertEquals("กรุณาเลือกเพศ", press(edit, R.id.btnSave));
         touch(edit, R.id.edtSex);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("", text(edit, R.id.edtDate)); // nor a birth date
+        assertEquals("กรุณาลเลือกวันเกิด", press(edit, R.id.btnSave));
         pickDate(edit, Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
         assertEquals("วันเกิดไม่ถูกต้อง", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(edit, R.id.edtDate));
@@ -298,14 +316,18 @@ public class AccountTest extends AppTest {
         showing(R.id.btn_choose_lib).findViewById(R.id.btn_choose_lib).performClick();
         IntentForResult gallery = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
-        File photo = new File(edit.getCacheDir(), "gallery.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        File picked = new File(edit.getCacheDir(), "gallery.jpg");
+        photo(new FileOutputStream(picked));
+        shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitFor("photo uploaded", () -> "male".equals(GlobeUtils.user.gender));
+        // the camera app writes its photo to the file the app hands it
+        edit.findViewById(R.id.imgProfile).performClick();
+        showing(R.id.btn_take_photo).findViewById(R.id.btn_take_photo).performClick();
+        IntentForResult camera = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        photo(edit.getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+        shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        waitFor("camera photo uploaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressHUD && d.isShowing()));
         edit.findViewById(R.id.btnSave).performClick();
         back(edit, profile);
         assertEquals("Mana J.", text(profile, R.id.txtDisplayName));
@@ -319,8 +341,8 @@ public class AccountTest extends AppTest {
         assertEquals("Mana J.", text(again, R.id.txtUsername));
         assertEquals("Jaidee", GlobeUtils.user.last_name);
         assertEquals("1995-03-08", GlobeUtils.user.birthday);
-        // the photo went up when picked, and again with the save
-        assertTrue(GlobeUtils.user.image, GlobeUtils.user.image.endsWith("?v=2"));
+        // each photo went up when picked, and the last again with the save
+        assertTrue(GlobeUtils.user.image, GlobeUtils.user.image.endsWith("?v=3"));
     }
 
     /** Job 9: sign out, confirmed: the user cleared, Facebook logged out. */
@@ -328,6 +350,7 @@ public class AccountTest extends AppTest {
     public void signOut() {
         MainActivity main = startFacebookUser();
         ok(waitForDialog()); // the day's points
+        UtilNotification.save(main, new ListDataNotification()); // a push history
         AccessToken.setCurrentAccessToken(new AccessToken("token", "000000000000000", "fb-user", null, null, null, null, null));
         ListView drawer = main.findViewById(R.id.left_drawer);
         drawer.performItemClick(null, drawer.getCount() - 1, 0); // Sign out, the last item
@@ -337,6 +360,7 @@ public class AccountTest extends AppTest {
         ok(confirm);
         assertNull(GlobeUtils.user);
         assertNull(User.getUser(main));
+        assertNotNull(UtilNotification.getListDataNotification(main)); // the push history stays
         assertEquals(View.VISIBLE, main.findViewById(R.id.lnHeaderNoneLogin).getVisibility());
     }
 
@@ -355,26 +379,28 @@ public class AccountTest extends AppTest {
         assertEquals("110", text(main, R.id.txtTrue4uPoint));
     }
 
-    /** Job 10: the user's favourites are loaded (getFavoriteReminderAPITrue) after login. */
+    /** Job 10: the user's favourites and reminders are loaded (getFavoriteReminderAPITrue) after login. */
     @Test
     public void favouritesLoadedAfterLogin() {
         MainActivity main = startApp();
-        boolean[] set = { false };
-        Callservice.create().addFavoriteReminder("102", "1", 1, 1, new Callback<String>() {
-            @Override
-            public void success(String s, Response response) {
-                set[0] = true;
-            }
+        int[] set = { 0 };
+        for (int favourite = 1; favourite >= 0; favourite--) // 102 a favourite, 103 a reminder alone
+            Callservice.create().addFavoriteReminder("10" + (3 - favourite), "1", favourite, 1, new Callback<String>() {
+                @Override
+                public void success(String s, Response response) {
+                    set[0]++;
+                }
 
-            @Override
-            public void failure(RetrofitError error) {
-                throw error;
-            }
-        });
-        waitFor("favourite set", () -> set[0]);
+                @Override
+                public void failure(RetrofitError error) {
+                    throw error;
+                }
+            });
+        waitFor("favourite and reminder set", () -> set[0] == 2);
         signInDemo(main);
         waitFor("favourites", () -> MainActivity.isLoadfav);
-        assertEquals(1, GlobeUtils.programFavoriteArrayList.size());
+        assertEquals(2, GlobeUtils.programFavoriteArrayList.size());
         assertEquals("102", GlobeUtils.programFavoriteArrayList.get(0).program_id);
+        assertEquals("103", GlobeUtils.programFavoriteArrayList.get(1).program_id);
     }
 }

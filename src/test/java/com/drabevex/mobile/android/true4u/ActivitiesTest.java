@@ -103,6 +103,10 @@ public class ActivitiesTest extends AppTest {
         MainActivity main = startApp();
         RecyclerView list = activities(main);
         assertEquals(6, list.getAdapter().getItemCount());
+        // each banner fills the row's width, at its highlight image's 640x360
+        View banner = ((DefaultSingleImageNameGWidget) ProgramTest.row(list, 0)).getBinding().imageView;
+        int width = main.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width + "x" + width * 360 / 640, banner.getLayoutParams().width + "x" + banner.getLayoutParams().height);
         MainActivity game = openGame(main, "A2");
         assertEquals("โหวตเพลงโปรด Music Live", text(game, R.id.text_header));
     }

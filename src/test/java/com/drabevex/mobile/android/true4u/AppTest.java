@@ -5,12 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +29,7 @@ import com.drabevex.mobile.android.true4u.activty.MainActivity;
 import com.drabevex.mobile.android.true4u.activty.SplashScreenActivity;
 import com.drabevex.mobile.android.true4u.activty.TutorialActivity;
 import com.drabevex.mobile.android.true4u.fragment.ScheduleInfoFragment2;
+import com.drabevex.mobile.android.true4u.utils.AnalyticsApplication;
 import com.drabevex.mobile.android.true4u.utils.GlobeUtils;
 import com.drabevex.mobile.android.true4u.widgets.inners.WidgetHeaderData;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -42,6 +51,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,6 +79,57 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * The phone's media store, as much as Android asks of it when an app of target SDK 22 hands the
+     * camera a file: a scanned file gets a content Uri that opens that file.
+     */
+    public static class DeviceMediaStore extends ContentProvider {
+        final List<String> files = new ArrayList<>();
+
+        @Override
+        public Bundle call(String method, String path, Bundle extras) {
+            files.add(path);
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/file/" + files.size()));
+            return out;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(files.get(Integer.parseInt(uri.getLastPathSegment()) - 1)), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
     static StubServer server;
 
     @BeforeClass
@@ -84,18 +145,21 @@ public abstract class AppTest {
 
     /**
      * A new process on a phone: the app's static state as a fresh start has it, the clock showing
-     * today, the manifest's normal permission (INTERNET) granted at install, and no app serving the
-     * advertising-id service Facebook's SDK binds to.
+     * today, the manifest's normal permission (INTERNET) granted at install, the device's ANDROID_ID
+     * and media store, and no app serving the advertising-id service Facebook's SDK binds to.
      */
     @Before
     public void newProcess() {
         SystemClock.setCurrentTimeMillis(new Date().getTime());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         GlobeUtils.user = null;
         GlobeUtils.programFavoriteArrayList = null;
         GlobeUtils.mActivity = null;
         GlobeUtils.mAppCompatActivity = null;
+        AnalyticsApplication.mTracker = null;
         MainActivity.isOpen = false;
         MainActivity.isLoadfav = false;
         ScheduleInfoFragment2.hashMapJson = null;
@@ -130,7 +194,7 @@ public abstract class AppTest {
         }
     }
 
-    static final String EMAIL = "demo@true4u.example", PASSWORD = "demo1234";
+    static final String EMAIL = "demo@true4u.example", PASSWORD = "demo1234", DEVICE_ID = "5d1e0c2b7a9f3e48";
     static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
     static final Map<Activity, Integer> requestCodes = new HashMap<>();
     /** Activities the app started that no test has followed yet, oldest first. */

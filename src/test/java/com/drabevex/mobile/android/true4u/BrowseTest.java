@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.drabevex.mobile.android.true4u.activty.LoginActivity;
 import com.drabevex.mobile.android.true4u.activty.MainActivity;
 import com.drabevex.mobile.android.true4u.databinding.DefaultStreamingWidgetBinding;
+import com.drabevex.mobile.android.true4u.databinding.ProgramdetailFragmentBinding;
 import com.drabevex.mobile.android.true4u.fragment.FavoriteFragment;
 import com.drabevex.mobile.android.true4u.fragment.ProgramDetailFragment;
 import com.drabevex.mobile.android.true4u.fragment.ScheduleFragment2;
@@ -206,11 +207,13 @@ public class BrowseTest extends AppTest {
         for (int i = 0; i < programs.length(); i++)
             assertEquals(programs.getJSONObject(i).getString("title"), ((ScheduleProgram) rows.getAdapter().getItem(i)).program_info.title);
 
-        // the PDF link opens outside the app
-        schedule.getView().findViewById(R.id.btnDownload).performClick();
-        Intent pdf = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, pdf.getAction());
-        assertTrue(pdf.getDataString(), pdf.getDataString().startsWith("http://localhost:" + server.port() + "/schedule.pdf"));
+        // the PDF link of the week on screen opens outside the app, once the weeks beside it have loaded too
+        waitFor("the weeks beside", () -> ScheduleFragment2.listLinkPdf.size() == 3);
+        assertEquals("http://localhost:" + server.port() + "/schedule.pdf?startdate=" + start, pdf(main, schedule));
+        schedule.getView().findViewById(R.id.btnRight).performClick();
+        waitFor("the week after next", () -> ScheduleFragment2.listLinkPdf.size() == 4);
+        assertEquals("http://localhost:" + server.port() + "/schedule.pdf?startdate=" + page(schedule, weeks, 2).getArguments().getLong("startdate"), pdf(main, schedule));
+        schedule.getView().findViewById(R.id.btnLeft).performClick();
 
         // last week's page, dropped while away, comes back from the cache at once, before any reply
         schedule.getView().findViewById(R.id.btnRight).performClick();
@@ -351,6 +354,14 @@ public class BrowseTest extends AppTest {
         assertEquals("{}", onServer().toString());
     }
 
+    /** Taps the schedule's PDF button; gives the link it opens outside the app. */
+    static String pdf(MainActivity main, Fragment schedule) {
+        schedule.getView().findViewById(R.id.btnDownload).performClick();
+        Intent pdf = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pdf.getAction());
+        return pdf.getDataString();
+    }
+
     /** This week's first day on the schedule screen. */
     static ListView scheduleDay(MainActivity main) {
         waitFor("schedule", () -> current(main) instanceof ScheduleFragment2);
@@ -385,13 +396,22 @@ public class BrowseTest extends AppTest {
         assertEquals(View.GONE, emptyText(main).getVisibility());
         assertEquals(first.program_info.title, ((WidgetHolder<DefaultSingleImageNameFWidget>) list.findViewHolderForAdapterPosition(0)).getView().getBinding().info2Text.getText().toString());
 
-        // and off again from the schedule row: the reminder first, then the favourite
+        // opened from the list, its favourite off: back in the list, the row stays for its reminder (job 18)
+        ((WidgetHolder<DefaultSingleImageNameFWidget>) list.findViewHolderForAdapterPosition(0)).getView().getBinding().infoText.performClick();
+        MainActivity program = follow(MainActivity.class);
+        ProgramdetailFragmentBinding detail = ProgramTest.detail(program);
+        detail.bannerWidget.getBinding().favoriteButton.performClick();
+        waitFor("favourite off", () -> !detail.bannerWidget.getDataBind().isFavoriteActived.get());
+        program.onBackPressed();
+        back(program, main);
+        assertEquals("{" + first.program_info.program_id + "=N/Y}", onServer().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // and the reminder off from the schedule row: nothing is left
         tab(main, R.id.scheduleButton);
+        assertEquals(R.drawable.mini_icon_favorite_gray, icon(scheduleDay(main), R.id.btnFav));
         scheduleDay(main).getChildAt(0).findViewById(R.id.btnNoti).performClick();
         waitFor("row reminder off", () -> icon(scheduleDay(main), R.id.btnNoti) == R.drawable.mini_icon_clock_gray);
-        assertEquals("{" + first.program_info.program_id + "=Y/N}", onServer().toString());
-        scheduleDay(main).getChildAt(0).findViewById(R.id.btnFav).performClick();
-        waitFor("row favourite off", () -> icon(scheduleDay(main), R.id.btnFav) == R.drawable.mini_icon_favorite_gray);
         assertEquals("{}", onServer().toString());
     }
 

@@ -129,9 +129,9 @@ public class OtherTest extends AppTest {
         assertEquals(RegistrationIntentService.class.getName(), registration.getComponent().getClassName());
         Robolectric.buildService(RegistrationIntentService.class, registration).create().startCommand(0, 1);
         String token = InstanceID.getInstance(app()).getToken(app().getString(R.string.gcm_defaultSenderId), "GCM");
-        waitFor("push_set", () -> {
+        waitFor("push_set", () -> { // under the device's id
             try {
-                return pushSets().values().stream().anyMatch(q -> token.equals(q.get("pushtoken")));
+                return pushSets().containsKey(DEVICE_ID) && token.equals(pushSets().get(DEVICE_ID).get("pushtoken"));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

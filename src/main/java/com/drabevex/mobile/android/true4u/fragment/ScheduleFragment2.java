@@ -50,7 +50,8 @@ public class ScheduleFragment2 extends BaseFragment implements View.OnClickListe
     private LinearLayout btnDownload;
 
     // parameter
-    public static String link_download_pdf = "";
+    // The PDF link of each week, under its listTitleIndex key.
+    public static HashMap<String, String> listLinkPdf;
 
     @Override
     public int getLayoutResID() {
@@ -100,8 +101,9 @@ public class ScheduleFragment2 extends BaseFragment implements View.OnClickListe
                 break;
             case R.id.btnDownload:
                 try {
-                    // Reads the static link at click time. A null or blank link does nothing, and
-                    // only a missing browser is caught.
+                    // Reads the shown week's link at click time. A null or blank link does nothing,
+                    // and only a missing browser is caught.
+                    String link_download_pdf = listLinkPdf.get(listTitleIndex.get(viewPager.getCurrentItem()));
                     if(link_download_pdf != null && link_download_pdf.trim().length() > 0) {
                         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(link_download_pdf));
                         startActivity(web);
@@ -127,6 +129,7 @@ public class ScheduleFragment2 extends BaseFragment implements View.OnClickListe
         listTitle = new HashMap<>();
         listTitleTemp = new HashMap<>();
         listTitleIndex = new HashMap<>();
+        listLinkPdf = new HashMap<>();
 
         Calendar c = Calendar.getInstance();
         // Page 0 starts one week ago at 08:00:00 local time.

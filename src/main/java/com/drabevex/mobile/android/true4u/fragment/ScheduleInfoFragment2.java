@@ -347,7 +347,7 @@ public class ScheduleInfoFragment2 extends BaseFragment {
 
             cb.callBack(1, schedule_title,0);
 
-            ScheduleFragment2.link_download_pdf = link_download_pdf;
+            ScheduleFragment2.listLinkPdf.put(startdate+"-"+enddate,link_download_pdf);
 
             // Each parse replaces the list, so setValue then pads only the days this response
             // lacks.

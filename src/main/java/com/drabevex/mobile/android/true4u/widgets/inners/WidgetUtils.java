@@ -72,17 +72,9 @@ public class WidgetUtils {
         }
     }
 
-    /**
-     * Sets the view's height so that width : height = x : y at the screen width; the layout
-     * width is left as it is. Returns (screen width, height).
-     */
+    /** The four-argument form at the screen width. */
     public static Point initialNewSizeWidget(View view, int x, int y) {
-        int width = getWindowManager(view.getContext()).getDefaultDisplay().getWidth();
-        Point size = new WidgetSizeUtils(view.getContext(), y, x, width).getSizeFillWidth();
-        ViewGroup.LayoutParams lp = view.getLayoutParams();
-        lp.height = size.y;
-        view.setLayoutParams(lp);
-        return size;
+        return initialNewSizeWidget(view, x, y, getWindowManager(view.getContext()).getDefaultDisplay().getWidth());
     }
 
     /**
