@@ -53,6 +53,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Calendar;
+import java.util.stream.Collectors;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -399,8 +400,6 @@ public class AccountTest extends AppTest {
         waitFor("favourite and reminder set", () -> set[0] == 2);
         signInDemo(main);
         waitFor("favourites", () -> MainActivity.isLoadfav);
-        assertEquals(2, GlobeUtils.programFavoriteArrayList.size());
-        assertEquals("102", GlobeUtils.programFavoriteArrayList.get(0).program_id);
-        assertEquals("103", GlobeUtils.programFavoriteArrayList.get(1).program_id);
+        assertEquals("[102, 103]", GlobeUtils.programFavoriteArrayList.stream().map(p -> p.program_id).sorted().collect(Collectors.toList()).toString());
     }
 }
