@@ -4,7 +4,6 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
@@ -13,7 +12,7 @@ import com.drabevex.mobile.android.true4u.R;
 
 /**
  * Gets this install's push token and registers it with the notification server
- * (UtilNotification.register), then records whether that was done and announces the end.
+ * (UtilNotification.register), then records whether that was done.
  */
 public class RegistrationIntentService extends IntentService {
 
@@ -40,7 +39,5 @@ public class RegistrationIntentService extends IntentService {
             Log.d(TAG, "Failed to complete token refresh", e);
             sharedPreferences.edit().putBoolean(QuickstartPreferences.SENT_TOKEN_TO_SERVER, false).apply();
         }
-        Intent registrationComplete = new Intent(QuickstartPreferences.REGISTRATION_COMPLETE);
-        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
     }
 }
