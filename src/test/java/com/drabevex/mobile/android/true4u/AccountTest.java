@@ -34,6 +34,7 @@ import com.drabevex.mobile.android.true4u.activty.TutorialActivity;
 import com.drabevex.mobile.android.true4u.activty.WebActivty;
 import com.drabevex.mobile.android.true4u.models.User;
 import com.drabevex.mobile.android.true4u.notification.ListDataNotification;
+import com.drabevex.mobile.android.true4u.notification.RegistrationIntentService;
 import com.drabevex.mobile.android.true4u.notification.UtilNotification;
 import com.drabevex.mobile.android.true4u.service.Callservice;
 import com.drabevex.mobile.android.true4u.utils.GlobeUtils;
@@ -42,6 +43,7 @@ import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,6 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.stream.Collectors;
 
@@ -122,6 +126,10 @@ public class AccountTest extends AppTest {
         launch(SplashScreenActivity.class, new Intent(Intent.ACTION_MAIN));
         Dialog points = waitForDialog();
         assertEquals("ยินดีต้อนรับ! คุณได้รับ 50 คะแนนจากการเข้าสู่ระบบครั้งแรก", message(points));
+        // the push registration the splash started ends while its dialog shows
+        Intent registration = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        RegistrationIntentService service = Robolectric.buildService(RegistrationIntentService.class, registration).create().startCommand(0, 1).get();
+        waitFor("the push registration", () -> shadowOf(service).isStoppedBySelf());
         ok(points);
         MainActivity main = follow(MainActivity.class);
         follow(TutorialActivity.class).finish();
@@ -311,9 +319,8 @@ public class AccountTest extends AppTest {
         pickDate(edit, Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
         assertEquals("วันเกิดไม่ถูกต้อง", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(edit, R.id.edtDate));
-        pickDate(edit, 1995, Calendar.MARCH, 8);
 
-        edit.findViewById(R.id.imgProfile).performClick();
+        edit.findViewById(R.id.imgProfile).performClick(); // uploads the form, still with no birth date
         showing(R.id.btn_choose_lib).findViewById(R.id.btn_choose_lib).performClick();
         IntentForResult gallery = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
@@ -321,6 +328,13 @@ public class AccountTest extends AppTest {
         photo(new FileOutputStream(picked));
         shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitFor("photo uploaded", () -> "male".equals(GlobeUtils.user.gender));
+        assertNull(serverBirthday(GlobeUtils.user.true_id));
+        edit.finish();
+        back(edit, profile);
+        profile.findViewById(R.id.txtEdit).performClick();
+        edit = follow(EditProfileActivity.class);
+        assertEquals("", text(edit, R.id.edtDate));
+        pickDate(edit, 1995, Calendar.MARCH, 8);
         // the camera app writes its photo to the file the app hands it
         edit.findViewById(R.id.imgProfile).performClick();
         showing(R.id.btn_take_photo).findViewById(R.id.btn_take_photo).performClick();
@@ -344,6 +358,19 @@ public class AccountTest extends AppTest {
         assertEquals("1995-03-08", GlobeUtils.user.birthday);
         // each photo went up when picked, and the last again with the save
         assertTrue(GlobeUtils.user.image, GlobeUtils.user.image.endsWith("?v=3"));
+    }
+
+    /** The birthday the stand-in server holds for the user. */
+    static Object serverBirthday(String trueId) throws Exception {
+        Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        Object s = store.get(server);
+        Method find = s.getClass().getDeclaredMethod("findTrueId", String.class);
+        find.setAccessible(true);
+        Object user = find.invoke(s, trueId);
+        Field birthday = user.getClass().getDeclaredField("birthday");
+        birthday.setAccessible(true);
+        return birthday.get(user);
     }
 
     /** Job 9: sign out, confirmed: the user cleared, Facebook logged out. */

@@ -475,9 +475,8 @@ public class EditProfileActivity extends BaseKobCropActivity implements View.OnC
         }
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		// With bd_1970 still 0, this formats the epoch in the default time zone. That gives
-		// 1970-01-01 at or east of UTC, and 1969-12-31 west of it.
-		final String birth_date = sdf.format(new Date(bd_1970));
+		// With bd_1970 still 0 no date has been chosen, so no birth date is sent and the stored one stays.
+		final String birth_date = bd_1970 != 0 ? sdf.format(new Date(bd_1970)) : null;
 
 		// Dismissed in both success and failure.
 		mProgressHUD = ProgressHUD.show(mActivity, "Loading...", true, null);
@@ -536,7 +535,8 @@ public class EditProfileActivity extends BaseKobCropActivity implements View.OnC
 									GlobeUtils.user.email = edtEmail.getText().toString();
 									GlobeUtils.user.mobile_contact =
 											edtPhone.getText().toString();
-									GlobeUtils.user.birthday = birth_date;
+									if (birth_date != null)
+										GlobeUtils.user.birthday = birth_date;
 	                                // Errors while updating the local copy are swallowed, and the
 	                                // isExit check still runs afterwards.
 	                                User.save(mActivity, GlobeUtils.user);
