@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.stream.Collectors;
@@ -362,15 +361,10 @@ public class AccountTest extends AppTest {
 
     /** The birthday the stand-in server holds for the user. */
     static Object serverBirthday(String trueId) throws Exception {
-        Field store = server.getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        Object s = store.get(server);
+        Object s = field(server, "store");
         Method find = s.getClass().getDeclaredMethod("findTrueId", String.class);
         find.setAccessible(true);
-        Object user = find.invoke(s, trueId);
-        Field birthday = user.getClass().getDeclaredField("birthday");
-        birthday.setAccessible(true);
-        return birthday.get(user);
+        return field(find.invoke(s, trueId), "birthday");
     }
 
     /** Job 9: sign out, confirmed: the user cleared, Facebook logged out. */

@@ -50,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -90,13 +89,9 @@ public class OtherTest extends AppTest {
     /** The stand-in server's stored push registrations (its Store is package-private). */
     @SuppressWarnings("unchecked")
     static Map<String, Map<String, String>> pushSets() throws Exception {
-        Field store = server.getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        Object s = store.get(server);
-        Field pushes = s.getClass().getDeclaredField("pushes");
-        pushes.setAccessible(true);
+        Object s = field(server, "store");
         synchronized (s) {
-            return new HashMap<>((Map<String, Map<String, String>>) pushes.get(s));
+            return new HashMap<>((Map<String, Map<String, String>>) field(s, "pushes"));
         }
     }
 
