@@ -260,6 +260,8 @@ public class LoginActivity extends BaseKobActivity implements
 					});
 		} catch (Throwable e) {
 			e.printStackTrace();
+			mProgressHUD.dismiss();
+			NormalDialog.show(mActivity, String.valueOf(e.getMessage()));
 		}
 
 	}
@@ -734,6 +736,9 @@ public class LoginActivity extends BaseKobActivity implements
 						}
 					});
 		} catch (Exception e) {
+			e.printStackTrace();
+			mProgressHUD.dismiss();
+			NormalDialog.show(mActivity, String.valueOf(e.getMessage()));
 		}
 
 	}
