@@ -1019,6 +1019,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             ColorStateList csl = ColorStateList.createFromXml(getResources(), xrp);
             text.setTextColor(csl);
         } catch (Exception e) {
+        } finally {
+            xrp.close();
         }
     }
 
