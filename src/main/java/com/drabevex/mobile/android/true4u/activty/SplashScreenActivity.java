@@ -296,6 +296,14 @@ public class SplashScreenActivity extends BaseKobActivity {
                                     });
                                     dialog.show();
                                 }
+                            } else {
+                                Intent i = new Intent(mActivity, MainActivity.class);
+                                if (appLink != null && appLink.trim().length() > 0) {
+                                    i.putExtra("appLink", appLink);
+                                }
+                                i.putExtra("id", not_id);
+                                SplashScreenActivity.this.startActivity(i);
+                                finish();
                             }
                         });
                     }
@@ -462,6 +470,7 @@ public class SplashScreenActivity extends BaseKobActivity {
             @Override
             public void failure(RetrofitError error) {
                 Log.e("versioncontrol", "error " + error.getMessage());
+                getInitial();
             }
         });
     }
