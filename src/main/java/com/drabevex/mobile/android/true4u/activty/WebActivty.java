@@ -64,7 +64,7 @@ public class WebActivty extends BaseKobActivity implements View.OnClickListener 
         webview.getSettings().setLoadWithOverviewMode(true);
         webview.getSettings().setUseWideViewPort(true);
         webview.getSettings().setBuiltInZoomControls(true);
-        webview.getSettings().setSupportMultipleWindows(true);
+        webview.getSettings().setSupportMultipleWindows(false);
         webViewClient = new MyWebViewClient();
         webview.setWebViewClient(webViewClient);
         // The HUD stays up until onPageFinished sees a load that was not redirected.
@@ -73,6 +73,16 @@ public class WebActivty extends BaseKobActivity implements View.OnClickListener 
     }
     @Override
     public void onDestroy() {
+        if (mProgressHUD != null) {
+            try {
+                mProgressHUD.dismiss();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (webview != null) {
+            webview.destroy();
+        }
         super.onDestroy();
 
     }
