@@ -152,6 +152,26 @@ public class WebViewActivity extends  BaseKobActivity {
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // resume the WebView through reflection
+        try {
+            Class.forName("android.webkit.WebView")
+                    .getMethod("onResume", (Class[]) null)
+                    .invoke(webview, (Object[]) null);
+        } catch(ClassNotFoundException cnfe) {
+
+        } catch(NoSuchMethodException nsme) {
+
+        } catch(InvocationTargetException ite) {
+
+        } catch (IllegalAccessException iae) {
+
+        }
+    }
+
     public void loadImage(String imageUrl){
 
     }
