@@ -150,7 +150,7 @@ public class AdapterScheduleInfo extends BaseAdapter {
         // when the list is null or has no match.
         boolean isFav = false;
         boolean isRemind = false;
-        if(GlobeUtils.programFavoriteArrayList != null) {
+        if(GlobeUtils.programFavoriteArrayList != null && scheduleProgram != null && scheduleProgram.program_info != null && scheduleProgram.program_info.program_id != null) {
             for (int i = 0; i < GlobeUtils.programFavoriteArrayList.size(); i++) {
                 if (listData.get(position).program_info.program_id.equals(GlobeUtils.programFavoriteArrayList.get(i).program_id)) {
                     if (GlobeUtils.programFavoriteArrayList.get(i).is_set_favorite == 1) {
