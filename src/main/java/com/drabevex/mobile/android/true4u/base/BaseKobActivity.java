@@ -63,9 +63,8 @@ public abstract class BaseKobActivity extends Activity {
 	protected void onDestroy() {
 		try {
 			if (GlobeUtils.mActivity != null && GlobeUtils.mActivity.size() > 0) {
-				// Removes the last entry, not necessarily this activity. The list stays matched
-				// only while activities are destroyed in reverse order of creation.
-				GlobeUtils.mActivity.remove(GlobeUtils.mActivity.size() - 1);
+				// Removes this activity's own entry, whatever order activities are destroyed in.
+				GlobeUtils.mActivity.remove(this);
 			}
 		} catch (Exception ex) {
 		}
