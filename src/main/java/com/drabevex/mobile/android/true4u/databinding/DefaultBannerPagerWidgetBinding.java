@@ -289,14 +289,14 @@ public class DefaultBannerPagerWidgetBinding extends android.databinding.ViewDat
                 // to hilightImageVisible alone (0x4) recomputes neither this value nor the three
                 // views updated under the same mask.
                 if ((dirtyFlags & 0x301l) != 0) {
-                    if (hilightLayoutIsVisibleJavaLangBoolean) {
+                    if (Boolean.TRUE.equals(hilightLayoutIsVisibleJavaLangBoolean)) {
                         dirtyFlags |= 0x800l;
                     } else {
                         dirtyFlags |= 0x400l;
                     }
                 }
                 if ((dirtyFlags & 0x305l) != 0) {
-                    if (hilightLayoutIsVisibleJavaLangBoolean) {
+                    if (Boolean.TRUE.equals(hilightLayoutIsVisibleJavaLangBoolean)) {
                         dirtyFlags |= 0x2000l;
                     } else {
                         dirtyFlags |= 0x1000l;
@@ -317,7 +317,7 @@ public class DefaultBannerPagerWidgetBinding extends android.databinding.ViewDat
                     isFavoriteActivedJavaLangBoolean = isFavoriteActivedBind.get();
                 }
                 if ((dirtyFlags & 0x302l) != 0) {
-                    if (isFavoriteActivedJavaLangBoolean) {
+                    if (Boolean.TRUE.equals(isFavoriteActivedJavaLangBoolean)) {
                         dirtyFlags |= 0x80000l;
                     } else {
                         dirtyFlags |= 0x40000l;
@@ -338,7 +338,7 @@ public class DefaultBannerPagerWidgetBinding extends android.databinding.ViewDat
                     isReminderActivedJavaLangBoolean = isReminderActivedBind.get();
                 }
                 if ((dirtyFlags & 0x308l) != 0) {
-                    if (isReminderActivedJavaLangBoolean) {
+                    if (Boolean.TRUE.equals(isReminderActivedJavaLangBoolean)) {
                         dirtyFlags |= 0x800000l;
                     } else {
                         dirtyFlags |= 0x400000l;
@@ -359,7 +359,7 @@ public class DefaultBannerPagerWidgetBinding extends android.databinding.ViewDat
                     pageIndicatorIsVisibleJavaLangBoolean = pageIndicatorVisibleBind.get();
                 }
                 if ((dirtyFlags & 0x310l) != 0) {
-                    if (pageIndicatorIsVisibleJavaLangBoolean) {
+                    if (Boolean.TRUE.equals(pageIndicatorIsVisibleJavaLangBoolean)) {
                         dirtyFlags |= 0x2000000l;
                     } else {
                         dirtyFlags |= 0x1000000l;
@@ -399,7 +399,7 @@ public class DefaultBannerPagerWidgetBinding extends android.databinding.ViewDat
                     favoriteIsVisibleJavaLangBoolean = favoriteVisibleBind.get();
                 }
                 if ((dirtyFlags & 0x340l) != 0) {
-                    if (favoriteIsVisibleJavaLangBoolean) {
+                    if (Boolean.TRUE.equals(favoriteIsVisibleJavaLangBoolean)) {
                         dirtyFlags |= 0x8000l;
                     } else {
                         dirtyFlags |= 0x4000l;
@@ -420,7 +420,7 @@ public class DefaultBannerPagerWidgetBinding extends android.databinding.ViewDat
                     alarmIsVisibleJavaLangBoolean = alarmVisibleBind.get();
                 }
                 if ((dirtyFlags & 0x380l) != 0) {
-                    if (alarmIsVisibleJavaLangBoolean) {
+                    if (Boolean.TRUE.equals(alarmIsVisibleJavaLangBoolean)) {
                         dirtyFlags |= 0x8000000l;
                     } else {
                         dirtyFlags |= 0x4000000l;
@@ -450,10 +450,10 @@ public class DefaultBannerPagerWidgetBinding extends android.databinding.ViewDat
             // keeps the default visibility.
             if (hilightLayoutIsVisibleJavaLangBoolean != null) {
                 // read bind.hilightLayoutVisible ? bind.hilightImageVisible : false
-                hilightLayoutAndImageIsVisible = hilightLayoutIsVisibleJavaLangBoolean.booleanValue() ? hilightImageIsVisibleJavaLangBoolean.booleanValue() : false;
+                hilightLayoutAndImageIsVisible = hilightLayoutIsVisibleJavaLangBoolean.booleanValue() ? Boolean.TRUE.equals(hilightImageIsVisibleJavaLangBoolean) : false;
             }
             if ((dirtyFlags & 0x305l) != 0) {
-                if (hilightLayoutAndImageIsVisible) {
+                if (Boolean.TRUE.equals(hilightLayoutAndImageIsVisible)) {
                     dirtyFlags |= 0x200000l;
                 } else {
                     dirtyFlags |= 0x100000l;
