@@ -330,7 +330,7 @@ public class DefaultCategoryAWidgetBinding extends ViewDataBinding {
                     categoryBarVisibleBi2 = categoryBarVisibleBi.get();
                 }
                 if ((0x182L & dirtyFlags) != 0x0L) {
-                    if (categoryBarVisibleBi2) {
+                    if (categoryBarVisibleBi2 != null && categoryBarVisibleBi2) {
                         dirtyFlags |= 0x4000L;
                     } else {
                         dirtyFlags |= 0x2000L;
@@ -382,7 +382,7 @@ public class DefaultCategoryAWidgetBinding extends ViewDataBinding {
                     dateLayoutVisibleBin2 = dateLayoutVisibleBin1.get();
                 }
                 if ((0x1A0L & dirtyFlags) != 0x0L) {
-                    if (dateLayoutVisibleBin2) {
+                    if (dateLayoutVisibleBin2 != null && dateLayoutVisibleBin2) {
                         dirtyFlags |= 0x1000L;
                     } else {
                         dirtyFlags |= 0x800L;
@@ -405,7 +405,7 @@ public class DefaultCategoryAWidgetBinding extends ViewDataBinding {
                     seeAllButtonVisibleB2 = seeAllButtonVisibleB1.get();
                 }
                 if ((0x1C0L & dirtyFlags) != 0x0L) {
-                    if (seeAllButtonVisibleB2) {
+                    if (seeAllButtonVisibleB2 != null && seeAllButtonVisibleB2) {
                         dirtyFlags |= 0x400L;
                     } else {
                         dirtyFlags |= 0x200L;
