@@ -284,7 +284,7 @@ public class DefaultCategoryHorizontalWidgetBinding extends ViewDataBinding {
                 }
 
                 if ((dirtyFlags & 0x182L) != 0) {
-                    if(CategoryBarVisibleJavaLangBooleanFalse) {
+                    if(java.lang.Boolean.TRUE.equals(CategoryBarVisibleJavaLangBooleanFalse)) {
                             dirtyFlags |= 0x4000L;
                     }
                     else {
@@ -350,7 +350,7 @@ public class DefaultCategoryHorizontalWidgetBinding extends ViewDataBinding {
                 }
 
                 if ((dirtyFlags & 0x1a0L) != 0) {
-                    if(DateLayoutVisibleJavaLangBooleanFalse) {
+                    if(java.lang.Boolean.TRUE.equals(DateLayoutVisibleJavaLangBooleanFalse)) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -377,7 +377,7 @@ public class DefaultCategoryHorizontalWidgetBinding extends ViewDataBinding {
                 }
 
                 if ((dirtyFlags & 0x1c0L) != 0) {
-                    if(SeeAllButtonVisibleJavaLangBooleanFalse) {
+                    if(java.lang.Boolean.TRUE.equals(SeeAllButtonVisibleJavaLangBooleanFalse)) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
