@@ -215,7 +215,7 @@ public class DefaultSingleImageNameWidgetBinding extends android.databinding.Vie
                         logoVisibleBGet = LogoVisibleB.get();
                     }
                 if((dirtyFlags & 0x32L) != 0) {
-                    if(logoVisibleBGet) {
+                    if(java.lang.Boolean.TRUE.equals(logoVisibleBGet)) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -225,7 +225,7 @@ public class DefaultSingleImageNameWidgetBinding extends android.databinding.Vie
 
 
                     // read bind.logoVisible.get() ? View.VISIBLE : View.INVISIBLE
-                    LogoVisibleBTrueVISIBLEViewINVISIBLE = ((logoVisibleBGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    LogoVisibleBTrueVISIBLEViewINVISIBLE = ((java.lang.Boolean.TRUE.equals(logoVisibleBGet)) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             // 0x34 = 0x20 | 0x10 | 0x4. imageSizeTyp stays null when bind or its field is null,
             // and it is passed on as null.
@@ -257,7 +257,7 @@ public class DefaultSingleImageNameWidgetBinding extends android.databinding.Vie
                         titleVisibleGet = TitleVisible.get();
                     }
                 if((dirtyFlags & 0x38L) != 0) {
-                    if(titleVisibleGet) {
+                    if(java.lang.Boolean.TRUE.equals(titleVisibleGet)) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -267,7 +267,7 @@ public class DefaultSingleImageNameWidgetBinding extends android.databinding.Vie
 
 
                     // read bind.titleVisible.get() ? View.VISIBLE : View.GONE
-                    TitleVisible2VISIBLEViewGONE = ((titleVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    TitleVisible2VISIBLEViewGONE = ((java.lang.Boolean.TRUE.equals(titleVisibleGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // 0x30 means the click setup depends only on the bind object itself. A change to one of
