@@ -255,7 +255,7 @@ public class DefaultSingleQuestionWidgetBinding extends android.databinding.View
                             voteDrawableIndexGet = voteDrawableIndex.get();
                         }
                         // read bind.voteDrawableIndex.get() == 1
-                        voteDrawableIndexRollScore = (voteDrawableIndexGet)==(1);
+                        voteDrawableIndexRollScore = voteDrawableIndexGet != null && (voteDrawableIndexGet)==(1);
                         if((dirtyFlags & 0xc4L) != 0) {
                             if(voteDrawableIndexRollScore) {
                                     // 0x200 and 0x100 only record which side of the test was
@@ -336,7 +336,7 @@ public class DefaultSingleQuestionWidgetBinding extends android.databinding.View
         if ((dirtyFlags & 0x100L) != 0) {
 
                     // read bind.voteDrawableIndex.get() == 2
-                    bindRollScoreJavaLangBooleanFalseJavaLangObjectNull = (voteDrawableIndexGet) == (2);
+                    bindRollScoreJavaLangBooleanFalseJavaLangObjectNull = voteDrawableIndexGet != null && (voteDrawableIndexGet) == (2);
 
                 if((dirtyFlags & 0x100L) != 0) {
 
