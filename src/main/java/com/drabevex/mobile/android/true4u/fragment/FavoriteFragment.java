@@ -213,7 +213,7 @@ public class FavoriteFragment extends BaseFragment<FavoriteFragment.FavoriteFrag
                     // global list.
                     if (jsStaus.status != null && jsStaus.status.equals("1")) {
                         try {
-                            GlobeUtils.programFavoriteArrayList = new ArrayList<ProgramFavorite>();
+                            ArrayList<ProgramFavorite> loaded = new ArrayList<ProgramFavorite>();
                             JSONArray data = jsStaus.data.getJSONObject("programs").getJSONArray("data");
                             for (int i = 0; i < data.length(); i++) {
                                 ProgramFavorite programFavorite = new ProgramFavorite();
@@ -222,11 +222,13 @@ public class FavoriteFragment extends BaseFragment<FavoriteFragment.FavoriteFrag
                                 // 0 with reminder 1 is kept, and 0/0 is dropped. This matches the
                                 // adapter's removal rule.
                                 if (Helper.isFavoriteFlag(programFavorite.is_set_favorite) || Helper.isFavoriteFlag(programFavorite.is_set_reminder)) {
-                                    GlobeUtils.programFavoriteArrayList.add(programFavorite);
+                                    loaded.add(programFavorite);
                                 }
                             }
+                            GlobeUtils.programFavoriteArrayList = loaded;
                             setPage();
                         } catch (Exception ex) {
+                            Log.e("getFavoriteReminder", "Failed to read favorite list", ex);
                         }
                     }
                     // Runs for every status, reporting on whatever list the global currently
@@ -260,16 +262,17 @@ public class FavoriteFragment extends BaseFragment<FavoriteFragment.FavoriteFrag
                     ArrayList<ProgramFavorite> datas = adaptor.getData();
                     // The loop breaks on a match, so index is the matched item's position.
                     int index = -1;
-                    for(ProgramFavorite programFavorite : datas) {
-                        ++index;
+                    for(int i = 0; i < datas.size(); i++) {
+                        ProgramFavorite programFavorite = datas.get(i);
                         if(programFavorite.program_id.equals(programId)) {
+                            index = i;
                             programFavorite.is_set_reminder = isReminderActived ? 1 : 0;
                             programFavorite.is_set_favorite = isFavoriteActived ? 1 : 0;
                             break;
                         }
                     }
                     // An item is removed when both favorite and reminder are off.
-                    if(!isFavoriteActived && !isReminderActived) {
+                    if(index >= 0 && !isFavoriteActived && !isReminderActived) {
                         datas.remove(index);
                     }
 
