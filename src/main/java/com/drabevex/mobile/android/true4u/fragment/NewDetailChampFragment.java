@@ -39,6 +39,7 @@ public class NewDetailChampFragment extends BaseFragment {
     private ImageView imgNews;
     private View imgLayout;
     private TextView stateBarText;
+    private Target bannerTarget;
     @Override
     public int getLayoutResID() {
         return R.layout.news_detail_fragment;
@@ -191,7 +192,7 @@ public class NewDetailChampFragment extends BaseFragment {
     private void setImageBanner(String url) {
         Picasso.with(mActivity)
                 .load(url)
-                .into(new Target() {
+                .into(bannerTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         // Scales to screen width and keeps the aspect ratio. An 800×600 bitmap on
