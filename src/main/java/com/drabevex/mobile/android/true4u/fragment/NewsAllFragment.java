@@ -83,7 +83,7 @@ public class NewsAllFragment extends BaseFragment<NewsAllFragment.NewsAllParams>
 
         @Override
         public void failure(RetrofitError error) {
-
+            makeDialogError(mActivity, error);
         }
     }
 
