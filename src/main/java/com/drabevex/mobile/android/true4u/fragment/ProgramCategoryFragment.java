@@ -305,7 +305,7 @@ public class ProgramCategoryFragment extends BaseFragment<ProgramCategoryFragmen
 
         @Override
         public void failure(RetrofitError error) {
-
+            makeDialogError(mActivity, error);
         }
     }
 
