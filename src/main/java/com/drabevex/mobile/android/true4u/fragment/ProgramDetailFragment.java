@@ -172,6 +172,12 @@ public class ProgramDetailFragment extends BaseFragment<ProgramDetailFragment.Pr
     public void onInitialized() {
     }
 
+    @Override
+    public void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
     //region ProgramDetail API Callback
     public class ProgramDetailAPIProgramCategoryCallback extends CallBackApi {
         @Override
@@ -308,6 +314,9 @@ public class ProgramDetailFragment extends BaseFragment<ProgramDetailFragment.Pr
                 e.printStackTrace();
             }
 
+            // Load activities now, then refresh them every interval.
+            callActivityActiveUpdate(true);
+            callActivityActiveUpdate(false);
         }
 
         @Override
