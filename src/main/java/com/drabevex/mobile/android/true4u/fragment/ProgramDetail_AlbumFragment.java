@@ -54,6 +54,7 @@ public class ProgramDetail_AlbumFragment extends BaseFragment<ProgramDetail_Albu
 
     private ProgramdetailAlbumFragmentBinding mBind;
     private ProgramDetail_AlbumFragmentData mData = new ProgramDetail_AlbumFragmentData();
+    private int mPhotoRequest = 0;
 
     @Override
     public int getLayoutResID() {
@@ -171,7 +172,7 @@ public class ProgramDetail_AlbumFragment extends BaseFragment<ProgramDetail_Albu
 
     /**
      * Each call sends its own request. The callback for that request replaces the RecyclerView
-     * contents.
+     * contents only if no later call has been made.
      */
     private void loadItemsPhoto(Long... albumIds) {
         MyApi.AlbumParams prms = new MyApi.AlbumParams(albumIds);
@@ -251,8 +252,13 @@ public class ProgramDetail_AlbumFragment extends BaseFragment<ProgramDetail_Albu
     }
 
     public class ProgramDetail_AlbumFragmentCallback extends CallBackApi {
+        private final int request = ++mPhotoRequest;
+
         @Override
         public void success(String s, Response response) {
+            if (request != mPhotoRequest) {
+                return;
+            }
             try {
 
                 _AlbumModel body = new _AlbumModel();
