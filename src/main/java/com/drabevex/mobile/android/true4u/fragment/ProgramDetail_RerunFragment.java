@@ -144,10 +144,10 @@ public class ProgramDetail_RerunFragment extends BaseFragment implements IDataBi
 
 
         /**
-         * The base adapter starts from the current vdo array, so data.vdo must be non-null.
+         * The base adapter starts from the current vdo array, or an empty one when data.vdo is null.
          */
         public VDOMoreAdaptor(ProgramDetail_RerunFragmentData vdoFragmentData, RecyclerView recyclerView) {
-            super(vdoFragmentData.vdo.get().data, recyclerView);
+            super(vdoFragmentData.vdo.get() != null ? vdoFragmentData.vdo.get().data : new VdoModel.VdoDataModel[0], recyclerView);
             this.mVdoFragmentData = vdoFragmentData;
 
         }
@@ -218,9 +218,9 @@ public class ProgramDetail_RerunFragment extends BaseFragment implements IDataBi
             view.titleText.setVisibility(View.GONE);
             view.infoText.setMinLines(3);
 
-            // The program title is shown above the video title. A null program title prints as
-            // "null" because of string concatenation.
-            WidgetUtils.intiialTextFull(view.infoText, mVdoFragmentData.title.get() + "\n",
+            // The program title is shown above the video title. A null program title is shown as
+            // empty text.
+            WidgetUtils.intiialTextFull(view.infoText, (mVdoFragmentData.title.get() != null ? mVdoFragmentData.title.get() : "") + "\n",
                     1f, R.color.orange, dataModel.title,
                     0.7f, R.color.gray_dark2);
 
