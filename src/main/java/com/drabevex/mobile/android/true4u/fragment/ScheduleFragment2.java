@@ -199,6 +199,7 @@ public class ScheduleFragment2 extends BaseFragment implements View.OnClickListe
         // This is set before the listener is attached, so onPageSelected does not run for the
         // first page, and the buttons and title are not updated by it.
         viewPager.setCurrentItem(1);
+        setTitle(listTitleTemp.get(listTitleIndex.get(viewPager.getCurrentItem())));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -264,6 +265,22 @@ public class ScheduleFragment2 extends BaseFragment implements View.OnClickListe
                 f.setCallBack(cb);
             }
             return mFragmentList.get(index);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item != mFragmentList.get(position) && item instanceof ScheduleInfoFragment2) {
+                ScheduleInfoFragment2 f = (ScheduleInfoFragment2) item;
+                Bundle args = f.getArguments();
+                Bundle fresh = mFragmentList.get(position).getArguments();
+                if (args != null && fresh != null) {
+                    args.putAll(fresh);
+                }
+                f.setCallBack(cb);
+                mFragmentList.set(position, f);
+            }
+            return item;
         }
 
         @Override
