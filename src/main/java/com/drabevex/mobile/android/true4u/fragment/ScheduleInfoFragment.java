@@ -145,11 +145,14 @@ public class ScheduleInfoFragment extends BaseFragment {
                     },250);
 
                     System.gc();
+                } else {
+                    isCallService = false;
                 }
             }
 
             @Override public void failure(RetrofitError error) {
-
+                Log.e("getSchedule", "" + error);
+                isCallService = false;
             }
         });
     }
@@ -161,7 +164,8 @@ public class ScheduleInfoFragment extends BaseFragment {
 private void setValue(){
     setListView();
 
-    cb.callBack(1,schedule_title, ScheduleFragment.index);
+    if (cb != null)
+        cb.callBack(1,schedule_title, ScheduleFragment.index);
 
 
 
@@ -170,7 +174,7 @@ private void setValue(){
 
     /**
      * The response holds one entry per day of the week. This page shows entry index % 7, so index
-     * 9 shows element 2. Every day is also copied into the shared list from index onward and
+     * 9 shows element 2. Every day is also copied into the shared list from the week's first day and
      * flagged isLoad, so those pages later skip the network. Any exception silently stops the copy
      * partway.
      */
@@ -196,11 +200,12 @@ private void setValue(){
             Log.e("position",""+position);
 
             if(ScheduleFragment.listSchedules != null) {
-                for (int i = 0; i < jSchedules.length(); i++) {
-                    ScheduleFragment.listSchedules.get(ScheduleFragment.index + i).readJson(jSchedules.getJSONObject(i).toString());
-                    ScheduleFragment.listSchedules.get(ScheduleFragment.index + i).isLoad = true;
-                    ScheduleFragment.listSchedules.get(ScheduleFragment.index + i).display_full_dayname = schedule_title;
-                    ScheduleFragment.listSchedules.get(ScheduleFragment.index + i).link_download_pdf = schedules.link_download_pdf;
+                int weekStart = ScheduleFragment.index - ScheduleFragment.index % 7;
+                for (int i = 0; i < jSchedules.length() && weekStart + i < ScheduleFragment.listSchedules.size(); i++) {
+                    ScheduleFragment.listSchedules.get(weekStart + i).readJson(jSchedules.getJSONObject(i).toString());
+                    ScheduleFragment.listSchedules.get(weekStart + i).isLoad = true;
+                    ScheduleFragment.listSchedules.get(weekStart + i).display_full_dayname = schedule_title;
+                    ScheduleFragment.listSchedules.get(weekStart + i).link_download_pdf = schedules.link_download_pdf;
                 }
             }
 
