@@ -150,14 +150,16 @@ public class ScheduleInfoFragment2 extends BaseFragment {
                     // cached at this point.
                     try {
                         setValue();
-                    }catch (Exception e){}
+                    }catch (Exception e){
+                        Log.e("getSchedule", "setValue failed", e);
+                    }
 
                     System.gc();
                 }
             }
 
             @Override public void failure(RetrofitError error) {
-
+                Log.e("getSchedule", "request failed", error);
             }
         });
     }
