@@ -60,6 +60,7 @@ public class ScriptFragment extends BaseFragment<ScriptFragment.ScriptFragmentPa
             public void onClick(View v) {
                 // Disabled until the list request answers. Both success and failure enable it
                 // again, so a second tap cannot stack requests.
+                if (mPrms == null) return;
                 mBind.titleText.setEnabled(false);
                 MyApi api = Callservice.create();
                 // Relies on mPrms having been set by initEvent.
@@ -127,7 +128,7 @@ public class ScriptFragment extends BaseFragment<ScriptFragment.ScriptFragmentPa
                         api.loadScriptById(new MyApi.DefaultParams(), mPrms.program_id, value.value_id, new ScriptAPICallback());
                     }
                 }).show();
-            } catch (Throwable t) { t.printStackTrace(); }
+            } catch (Throwable t) { t.printStackTrace(); failure(RetrofitError.unexpectedError(response.getUrl(), t)); }
         }
 
         @Override
@@ -150,7 +151,7 @@ public class ScriptFragment extends BaseFragment<ScriptFragment.ScriptFragmentPa
                 body.excute(new MWZJsonObject(s));
                 ScriptMapping.ScriptModel_To_ScriptFragment(body, mBind);
                 ((MainActivity) mActivity).setHeader(body.data.title, R.color.black);
-            } catch (Throwable t) { t.printStackTrace(); }
+            } catch (Throwable t) { t.printStackTrace(); failure(RetrofitError.unexpectedError(response.getUrl(), t)); }
         }
 
         @Override
