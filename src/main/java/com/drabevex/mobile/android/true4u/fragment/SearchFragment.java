@@ -177,12 +177,13 @@ public class SearchFragment extends BaseFragment<SearchFragment.SearchFragmentPa
                 mAdaptor = new SearchAdaptor(body.data.programs.data, mBind.recyclerView);
 
                 // The server message is shown only when status is not 1 and no programs came back.
-                // Any exception while parsing is only printed, and no dialog appears.
+                // Any exception while parsing is printed and reported in a dialog.
                 if (body.status != 1 && dataModel.length == 0) {
                     NormalDialog.create(mActivity, body.friendly_msg_th).show();
                 }
             } catch (Throwable t) {
                 t.printStackTrace();
+                NormalDialog.create(mActivity, t.toString()).show();
             }
 
         }
