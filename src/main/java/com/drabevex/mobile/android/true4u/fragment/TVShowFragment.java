@@ -125,6 +125,7 @@ public class TVShowFragment extends BaseFragment {
                 TVShowMapping.CategoryModel_To_ViewGroup(body.data.categories, mBind.contentLayout, mMapEpgId);
             } catch (Throwable t) {
                 t.printStackTrace();
+                makeDialogError(mActivity, RetrofitError.unexpectedError(response.getUrl(), t));
             }
         }
 
