@@ -112,7 +112,7 @@ public class HandleOnClick {
                         navigater.activityGame(param.link_value, null);
                         break;
                     case 10:
-                        navigater.newsDetailChamp(param.news_id);
+                        navigater.newsDetailChamp(param.news_id != null ? param.news_id : param.link_value);
                         break;
                     // Type 98 opens the link inside WebViewActivity in mode 1, while type 99 hands
                     // it to WidgetIntent.url.
