@@ -97,7 +97,7 @@ public class AdepterMenu extends BaseAdapter{
 			}
 			else{
 				holder.imgIcon.setVisibility(View.GONE);
-				holder.lnParent.setBackgroundColor(Color.parseColor("#ffffff"));
+				holder.lnParent.setBackgroundColor(Color.parseColor("#ffa900"));
 			}
 		}
 		else{
