@@ -19,7 +19,7 @@ public class AppLinkModel {
 				for(String sp1it: sp1) {
 					// A pair without "=" throws and quietly ends parsing. For a repeated key, the
 					// last value wins.
-					String[] sp2 = sp1it.split("=");
+					String[] sp2 = sp1it.split("=", 2);
 					map_pkey.put(sp2[0], sp2[1]);
 				}
 			}
