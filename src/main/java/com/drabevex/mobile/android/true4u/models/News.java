@@ -55,6 +55,9 @@ public class News implements Serializable {
 			// A missing square or banner image is ignored so the "other" list is still read.
 			try {
 				imgs_square = imgs.getString("square");
+			} catch (Exception e) {
+			}
+			try {
 				imgs_banner = imgs.getString("banner");
 			} catch (Exception e) {
 			}
