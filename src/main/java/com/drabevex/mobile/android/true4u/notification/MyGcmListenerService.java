@@ -10,6 +10,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.google.android.gms.gcm.GcmListenerService;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -21,6 +24,8 @@ import com.drabevex.mobile.android.true4u.widgets.inners.WidgetUtils;
 public class MyGcmListenerService extends GcmListenerService {
     public final static String KEY_NOTIFICATION = "com.drabevex.mobile.android.true4u.notification";
     Target t;
+    // Keeps every pending Target reachable until one of its callbacks runs; used on the main thread only.
+    private static final Set<Target> pendingTargets = new HashSet<Target>();
 
     @Override
     public void onMessageReceived(String from, Bundle data) {
@@ -85,6 +90,7 @@ public class MyGcmListenerService extends GcmListenerService {
                             @Override
                             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                                pendingTargets.remove(this);
                                 try {
                                     status += "# Loaded Image\n";
                                     UtilNotification.create(MyGcmListenerService.this.getApplicationContext(), obj, status, bitmap);
@@ -96,6 +102,7 @@ public class MyGcmListenerService extends GcmListenerService {
 
                             @Override
                             public void onBitmapFailed(Drawable errorDrawable) {
+                                pendingTargets.remove(this);
                                 // A failed image load still posts the notification, just without a
                                 // picture.
                                 status += "# Fail Image = '" + obj.image + "'\n";
@@ -117,6 +124,7 @@ public class MyGcmListenerService extends GcmListenerService {
                                 exception.printStackTrace();
                             }
                         });
+                        pendingTargets.add(t);
                         builder.build().load(obj.image)
                         .into(t);
                     }else{
