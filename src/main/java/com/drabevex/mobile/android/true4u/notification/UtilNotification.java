@@ -129,7 +129,7 @@ public class UtilNotification {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(MainActivity.class);
         stackBuilder.addNextIntent(resultIntent);
-        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder myNotification = new NotificationCompat.Builder(context)
                 .setAutoCancel(true)
                 .setSmallIcon(R.mipmap.ic_launcher)
