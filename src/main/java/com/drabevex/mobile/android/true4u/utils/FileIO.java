@@ -37,11 +37,13 @@ public class FileIO {
 				File f = new File(folderg, file_name);
                 
                 FileOutputStream fos = new FileOutputStream(f);
-
-                ObjectOutputStream os = new ObjectOutputStream(fos);
-                os.writeObject(object);
-                os.close();
-                fos.close();
+                try {
+                    ObjectOutputStream os = new ObjectOutputStream(fos);
+                    os.writeObject(object);
+                    os.close();
+                } finally {
+                    fos.close();
+                }
 
                 Log.v("meffload", "writeObject - fin");
 
@@ -70,11 +72,13 @@ public class FileIO {
 				File f = new File(folderg, file_name);
                 
                 FileOutputStream fos = new FileOutputStream(f);
-
-                ObjectOutputStream os = new ObjectOutputStream(fos);
-                os.writeObject(object);
-                os.close();
-                fos.close();
+                try {
+                    ObjectOutputStream os = new ObjectOutputStream(fos);
+                    os.writeObject(object);
+                    os.close();
+                } finally {
+                    fos.close();
+                }
 
                 Log.v("meffload", "writeObject - fin");
 
@@ -102,10 +106,13 @@ public class FileIO {
         	Log.v("meffload", "TOOL Load str : "+f.getPath());
         	
             FileInputStream fis = new FileInputStream(f);
-            ObjectInputStream is = new ObjectInputStream(fis);
-            obj = is.readObject();
-            is.close();
-            fis.close();
+            try {
+                ObjectInputStream is = new ObjectInputStream(fis);
+                obj = is.readObject();
+                is.close();
+            } finally {
+                fis.close();
+            }
             Log.v("meffload", "TOOL Load fin : "+f.getPath()+" : "+obj);
        } catch (Throwable e) {
            e.printStackTrace();
@@ -124,10 +131,13 @@ public class FileIO {
         	Log.v("meffload", "TOOL Load str : "+f.getPath());
         	
             FileInputStream fis = new FileInputStream(f);
-            ObjectInputStream is = new ObjectInputStream(fis);
-            obj = is.readObject();
-            is.close();
-            fis.close();
+            try {
+                ObjectInputStream is = new ObjectInputStream(fis);
+                obj = is.readObject();
+                is.close();
+            } finally {
+                fis.close();
+            }
             Log.v("meffload", "TOOL Load fin : "+f.getPath()+" : "+obj);
         } catch (Throwable e) {
             e.printStackTrace();
