@@ -269,6 +269,7 @@ public class Helper {
         return  GlobeUtils.DateFormatForBirthday.format(new Date(c.getTimeInMillis()));
     }
     public static String getDateBirthdayString(){
-        return GlobeUtils.DateFormatForBirthday.format(Helper.getDateFromBirthday());
+        Date d = Helper.getDateFromBirthday();
+        return d == null ? "" : GlobeUtils.DateFormatForBirthday.format(d);
     }
 }
