@@ -167,7 +167,7 @@ public class BaseWebView extends WebView implements NestedScrollingChild {
    "<iframe " +
        "title=\"YouTube video player\" " +
        "id=\"video\" width=\"100%\" " +
-       "height=\"%100%\"   " +
+       "height=\"100%\"   " +
         "src=\"http://www.youtube.com/embed/" + vdo_id  + "?rel=0&enablejsapi=1" + "\" " +
        "frameborder=\"0\" allowfullscreen></iframe>";
 
@@ -177,7 +177,7 @@ public class BaseWebView extends WebView implements NestedScrollingChild {
                                     "<style>body{margin:0px 0px 0px 0px;}</style>" +
                                 "</head> " +
                                 "<body> " +
-                                "<div id=\\\"player\\\"></div> " +
+                                "<div id=\"player\"></div> " +
                                 "<script> " +
                                         "var tag = document.createElement('script'); " +
 
