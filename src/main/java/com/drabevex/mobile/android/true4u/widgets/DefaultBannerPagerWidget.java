@@ -271,7 +271,8 @@ public class DefaultBannerPagerWidget extends RelativeLayout implements
 
                       isDragging = true;
                   }
-                  else if(event.getAction() == MotionEvent.ACTION_UP) {
+                  else if(event.getAction() == MotionEvent.ACTION_UP
+                          || event.getAction() == MotionEvent.ACTION_CANCEL) {
                       isDragging = false;
                   }
                   return false;
@@ -299,6 +300,9 @@ public class DefaultBannerPagerWidget extends RelativeLayout implements
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         try {
+            if (mTimer == null) return;
+            mTimer.cancel();
+            mTimer = new Timer();
             mTimer.schedule(new UpdateTimeTask(),
                             _TIME_SLIDE_BANNER_MILISEC, _TIME_SLIDE_BANNER_MILISEC);
         } catch(Throwable t) {
@@ -313,19 +317,22 @@ public class DefaultBannerPagerWidget extends RelativeLayout implements
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         try {
-            mTimer.cancel();
+            if (mTimer != null)
+                mTimer.cancel();
         } catch(Throwable t) {
             t.printStackTrace();
         }
     }
 
     /**
-     * Stops auto-sliding using the same Timer that onDetachedFromWindow cancels.
+     * Stops auto-sliding using the same Timer that onDetachedFromWindow cancels. A later attach
+     * does not start it again.
      */
     public void cancelAutoSlide() {
         try {
             if(mTimer != null) {
                 mTimer.cancel();
+                mTimer = null;
             }
         } catch(Throwable t) {
             t.printStackTrace();
