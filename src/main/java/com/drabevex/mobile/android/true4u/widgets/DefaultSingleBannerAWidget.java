@@ -199,6 +199,11 @@ public class DefaultSingleBannerAWidget extends RelativeLayout implements IRecyc
         public DefaultSingleBannerAData(String caption, String info, String state, String imageUrl) {
             super();
 
+            captionText.set(caption);
+            infoText.set(info);
+            stateBarText.set(state);
+            this.imageUrl.set(imageUrl);
+
             width.set(ViewGroup.LayoutParams.MATCH_PARENT);
             height.set(ViewGroup.LayoutParams.MATCH_PARENT);
         }
@@ -227,6 +232,7 @@ public class DefaultSingleBannerAWidget extends RelativeLayout implements IRecyc
             if(s == null || s.trim().length() == 0){
                 imageView.setVisibility(View.GONE);
             }else{
+                imageView.setVisibility(View.VISIBLE);
                 Picasso.with(imageView.getContext())
                         .load(s)
                         .into(imageView);
