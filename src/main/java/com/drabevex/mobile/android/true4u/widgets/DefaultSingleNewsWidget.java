@@ -118,7 +118,8 @@ public class DefaultSingleNewsWidget extends RelativeLayout implements IRecycleV
          */
         @BindingAdapter("imageUrl")
         public static void loadImage(ImageView view, String imageUrl) {
-            Picasso.with(view.getContext()).load(imageUrl).into(view);
+            String url = (imageUrl == null || imageUrl.trim().isEmpty()) ? null : imageUrl;
+            Picasso.with(view.getContext()).load(url).into(view);
         }
 
         /**
