@@ -150,7 +150,8 @@ public class DefaultStreamingWidget extends LinearLayout{
     }
     public void pauseMedia(){
         try {
-            mData.isPause.set(false);
+            mData.isPause.set(true);
+            mBind.videoView.pause();
         }catch (Throwable t){
 
         }
@@ -219,18 +220,20 @@ public class DefaultStreamingWidget extends LinearLayout{
             mVideoLayout = mBind.getRoot();
             // Black overlay that covers the whole content area; it stays hidden until full screen
             // moves the video and controls into it.
-            RelativeLayout layout = new RelativeLayout(getContext());
-            layout.setBackgroundColor(getResources().getColor(R.color.black));
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT);
-            layout.setVisibility(View.GONE);
-            mMediaRootLayout = layout;
+            if (mMediaRootLayout == null) {
+                RelativeLayout layout = new RelativeLayout(getContext());
+                layout.setBackgroundColor(getResources().getColor(R.color.black));
+                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT);
+                layout.setVisibility(View.GONE);
+                mMediaRootLayout = layout;
 
-            // The activity's first content child, hidden while the video is full screen.
-            ViewGroup vgroup = (ViewGroup)((ViewGroup)mActivity.findViewById(android.R.id.content)).getChildAt(0);
-            mRootActivity = vgroup;
-            mActivity.addContentView(layout, lp);
+                // The activity's first content child, hidden while the video is full screen.
+                ViewGroup vgroup = (ViewGroup)((ViewGroup)mActivity.findViewById(android.R.id.content)).getChildAt(0);
+                mRootActivity = vgroup;
+                mActivity.addContentView(layout, lp);
+            }
 
             ViewGroup pAllScreenWidget =(ViewGroup)getParent();
             mMediaSmallLayout = this;
