@@ -44,6 +44,7 @@ public class BaseButtonView extends Button {
                 final TypedArray a = context.obtainStyledAttributes(attrs,
                         R.styleable.BaseTextView, defStyle, 0);
                 final String fontname = a.getString(0);
+                a.recycle();
 
                 final Typeface type = Typeface.createFromAsset(
                         context.getAssets(), "fonts/" + fontname);
