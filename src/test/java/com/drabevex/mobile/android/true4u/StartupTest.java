@@ -11,6 +11,8 @@ import android.view.View;
 
 import com.drabevex.mobile.android.true4u.activty.SplashScreenActivity;
 
+import java.net.ServerSocket;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -35,5 +37,19 @@ public class StartupTest extends AppTest {
         waitFor("two seconds", () -> System.currentTimeMillis() > end);
         assertNull(showing());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** The server can't be reached: the version request fails, init is asked and its timeout message shows. */
+    @Test
+    public void serverDownShowsTimeout() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("base_url", "http://localhost:" + closed.getLocalPort());
+        try {
+            launch(SplashScreenActivity.class, new Intent(Intent.ACTION_MAIN));
+            assertEquals("การเชื่อมต่อหมดเวลา กรุณาลองใหม่อีกครั้ง", message(waitForDialog()));
+        } finally {
+            System.setProperty("base_url", "http://localhost:" + server.port());
+        }
     }
 }
