@@ -133,6 +133,19 @@ public class OtherTest extends AppTest {
         });
     }
 
+    /** Two pushes while the app is closed: each notification's tap opens its own entry. */
+    @Test
+    public void notificationsOpenTheirOwnEntry() {
+        push("ข่าวเช้า", "{\"action\":\"home\",\"pkey\":\"\",\"image\":\"\"}");
+        push("ข่าวค่ำ", "{\"action\":\"home\",\"pkey\":\"\",\"image\":\"\"}");
+        NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor("two notifications", () -> shadowOf(notifications).size() == 2);
+        for (int id = 1; id <= 2; id++) {
+            Intent[] tap = shadowOf(shadowOf(notifications).getNotification(id).contentIntent).getSavedIntents();
+            assertEquals(id, tap[tap.length - 1].getIntExtra("id", 0));
+        }
+    }
+
     /** Job 31: each app link, from the launcher, opens its screen. */
     @Test
     public void appLinks() {
