@@ -184,11 +184,11 @@ public class ProgramDetail_NewsFragment extends BaseFragment<ProgramDetail_NewsF
         }
 
         /**
-         * A failed request changes nothing on screen.
+         * A failed request is shown as a dialog on the host activity.
          */
         @Override
         public void failure(RetrofitError error) {
-
+            makeDialogError(mActivity, error);
         }
     }
 
