@@ -1159,7 +1159,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 prms.isSubMode = true;
                 prms.title = title;
                 prms.link_value = activity_id;
-                prms.link_type = -10036;
+                prms.link_type = HandleOnClick.TYPE__ACTIVITY_GAME;
                 startAcitivityWithParams(prms);
             }
         }
@@ -1174,7 +1174,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 MainActivityParams prms = new MainActivityParams();
                 prms.isSubMode = true;
                 prms.link_value = html;
-                prms.link_type = -10037;
+                prms.link_type = HandleOnClick.TYPE__ACTIVITY_REWARDS;
                 startAcitivityWithParams(prms);
             }
         }
@@ -1267,7 +1267,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 MainActivityParams prms = new MainActivityParams();
                 prms.isSubMode = true;
                 prms.link_value = news_id;
-                prms.link_type = -10033;
+                prms.link_type = HandleOnClick.TYPE__NEWS_DETAIL_CHAMP;
                 startAcitivityWithParams(prms);
             }
         }
@@ -1278,7 +1278,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else {
                 MainActivityParams prms = new MainActivityParams();
                 prms.isSubMode = true;
-                prms.link_type = -10034;
+                prms.link_type = HandleOnClick.TYPE__ABOUT_TERM_OF_USE;
                 startAcitivityWithParams(prms);
             }
         }
@@ -1298,7 +1298,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else {
                 MainActivityParams prms = new MainActivityParams();
                 prms.isSubMode = true;
-                prms.link_type = -10035;
+                prms.link_type = HandleOnClick.TYPE__SEARCH;
                 startAcitivityWithParams(prms);
             }
         }
@@ -1342,7 +1342,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 prms.isSubMode = true;
                 // The category id travels as a string in link_value.
                 prms.link_value = "" + params.program_catid;
-                prms.link_type = -10027;
+                prms.link_type = HandleOnClick.TYPE__PROGRAM_CATEGORY_VIEW;
                 prms.title = title;
                 startAcitivityWithParams(prms);
             }
@@ -1358,7 +1358,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 MainActivityParams prms = new MainActivityParams();
                 prms.isSubMode = true;
                 prms.link_value = url;
-                prms.link_type = -10026;
+                prms.link_type = HandleOnClick.TYPE__PROGRAM_CATEGORY;
                 startAcitivityWithParams(prms);
             }
         }
@@ -1374,7 +1374,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 prms.isSubMode = true;
                 // The params object itself travels in data, so it must be Serializable.
                 prms.data = params;
-                prms.link_type = -10030;
+                prms.link_type = HandleOnClick.TYPE__SCRIPT;
                 startAcitivityWithParams(prms);
             }
         }
@@ -1389,7 +1389,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 MainActivityParams prms = new MainActivityParams();
                 prms.isSubMode = true;
                 prms.data = params;
-                prms.link_type = -10029;
+                prms.link_type = HandleOnClick.TYPE__NEWS_DETAIL;
                 startAcitivityWithParams(prms);
             }
         }
@@ -1404,7 +1404,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 MainActivityParams prms = new MainActivityParams();
                 prms.isSubMode = true;
                 prms.data = params;
-                prms.link_type = -10028;
+                prms.link_type = HandleOnClick.TYPE__PROGRAM_DETAIL;
                 startAcitivityWithParams(prms);
             }
         }
@@ -1416,7 +1416,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 MainActivityParams prms = new MainActivityParams();
                 prms.isSubMode = true;
                 prms.data = params;
-                prms.link_type = -10024;
+                prms.link_type = HandleOnClick.TYPE_GROUP_IMAGE;
                 startAcitivityWithParams(prms);
             }
         }
