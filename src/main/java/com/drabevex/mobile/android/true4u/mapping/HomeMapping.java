@@ -34,7 +34,7 @@ public class HomeMapping {
                 super.onClickItem(v, link);
             }
         });
-        DefaultBannerPagerWidget.DefaultBannerPagerData bannerBind = (DefaultBannerPagerWidget.DefaultBannerPagerData) bannerWidget.getDataBind();
+        DefaultBannerPagerWidget.DefaultBannerPagerData bannerBind = bannerWidget.getDataBind();
 
         ObservableArrayList<DefaultBannerPagerWidget.LinkData> linkList = bannerBind.linkList;
         // A null or empty banner array hides the whole pager instead of showing an empty one.

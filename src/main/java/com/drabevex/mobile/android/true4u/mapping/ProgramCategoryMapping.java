@@ -108,7 +108,7 @@ public class ProgramCategoryMapping {
             public void onClickItem(View v, DefaultBannerPagerWidget.LinkData link) {
             }
         });
-        DefaultBannerPagerWidget.DefaultBannerPagerData bannerBind = (DefaultBannerPagerWidget.DefaultBannerPagerData) bannerWidget.getDataBind();
+        DefaultBannerPagerWidget.DefaultBannerPagerData bannerBind = bannerWidget.getDataBind();
 
         // final so the page listener below can read it.
         final BannerModel[] banners = dataModel.banners;
