@@ -50,10 +50,10 @@ public class HomeFragment extends BaseFragment {
      * Treated as seconds everywhere: it is compared with second-based timestamps and multiplied by
      * 1000 for Timer periods.
      */
-    private int _TIME_SLIDE_BANNER_MILISEC = InitialModel.get_refresh_activity_interval();
+    private int _TIME_REFRESH_ACTIVITY_SEC = InitialModel.get_refresh_activity_interval();
     {
         // Floor of 5 seconds. A configured 3 becomes 5, giving a 5000 ms refresh period.
-        _TIME_SLIDE_BANNER_MILISEC = _TIME_SLIDE_BANNER_MILISEC >= 5 ? _TIME_SLIDE_BANNER_MILISEC : 5;
+        _TIME_REFRESH_ACTIVITY_SEC = _TIME_REFRESH_ACTIVITY_SEC >= 5 ? _TIME_REFRESH_ACTIVITY_SEC : 5;
     }
 
     private Timer mTimer = new Timer();
@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment {
         mTimer = new Timer();
         // First activity refresh after 1 s, then every interval; for an interval of 10 that is
         // every 10000 ms.
-        mTimer.schedule(new UpdateActivitiesActiveTask(),1000,_TIME_SLIDE_BANNER_MILISEC * 1000);
+        mTimer.schedule(new UpdateActivitiesActiveTask(),1000,_TIME_REFRESH_ACTIVITY_SEC * 1000);
 
     }
 
@@ -463,17 +463,17 @@ public class HomeFragment extends BaseFragment {
             Log.e("activity", "Time = " + dulationTime + " root");
             mLastCallActiveUpdate = WidgetTime.getNowNoMillisec();
             Callservice.create().activityActive(new ActivityAPICallback());
-        } else if (dulationTime < _TIME_SLIDE_BANNER_MILISEC) {
+        } else if (dulationTime < _TIME_REFRESH_ACTIVITY_SEC) {
             // Too soon since the last call: reschedule for the remaining time
-            long newTime = ((_TIME_SLIDE_BANNER_MILISEC - dulationTime) * 1000L);
-            Log.e("activity", "Time = " + dulationTime + " cancel with new time = " + (_TIME_SLIDE_BANNER_MILISEC - dulationTime));
+            long newTime = ((_TIME_REFRESH_ACTIVITY_SEC - dulationTime) * 1000L);
+            Log.e("activity", "Time = " + dulationTime + " cancel with new time = " + (_TIME_REFRESH_ACTIVITY_SEC - dulationTime));
             // Cancel then recreate, because a cancelled Timer rejects new tasks.
             mTimer.cancel();
             mTimer = new Timer();
             mTimer.schedule(
                     new UpdateActivitiesActiveTask(),
                     newTime,
-                    _TIME_SLIDE_BANNER_MILISEC * 1000);
+                    _TIME_REFRESH_ACTIVITY_SEC * 1000);
         } else {
             Log.e("activity", "Time = " + dulationTime);
             mLastCallActiveUpdate = WidgetTime.getNowNoMillisec();

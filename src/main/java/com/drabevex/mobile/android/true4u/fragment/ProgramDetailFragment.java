@@ -99,10 +99,10 @@ public class ProgramDetailFragment extends BaseFragment<ProgramDetailFragment.Pr
     public ProgramDetailFragment() {
         // The refresh interval is treated as seconds. It is compared with the elapsed time in
         // callActivityActiveUpdate and multiplied by 1000 only when it is handed to the Timer.
-        _TIME_SLIDE_BANNER_MILISEC = InitialModel.get_refresh_activity_interval();
+        _TIME_REFRESH_ACTIVITY_SEC = InitialModel.get_refresh_activity_interval();
         mTimer = new Timer();
         // Refresh interval is at least 5 seconds.
-        _TIME_SLIDE_BANNER_MILISEC = _TIME_SLIDE_BANNER_MILISEC >= 5 ? _TIME_SLIDE_BANNER_MILISEC : 5;
+        _TIME_REFRESH_ACTIVITY_SEC = _TIME_REFRESH_ACTIVITY_SEC >= 5 ? _TIME_REFRESH_ACTIVITY_SEC : 5;
         // The clock starts at construction, so a non-forced update within the first interval is
         // rescheduled rather than sent.
         mLastCallActiveUpdate = WidgetTime.getNowNoMillisec();
@@ -485,7 +485,7 @@ public class ProgramDetailFragment extends BaseFragment<ProgramDetailFragment.Pr
 
     //region Activities event and behavior.
     private Timer mTimer;
-    private int _TIME_SLIDE_BANNER_MILISEC;
+    private int _TIME_REFRESH_ACTIVITY_SEC;
     private ArrayList<android.graphics.Point> mChildSizeList = new ArrayList<>();
     private Point mActivitiesBannerPoint = null;
     private long mLastCallActiveUpdate;
@@ -504,14 +504,14 @@ public class ProgramDetailFragment extends BaseFragment<ProgramDetailFragment.Pr
             Log.e("activity", "Time = " + dulationTime + " root");
             mLastCallActiveUpdate = WidgetTime.getNowNoMillisec();
             Callservice.create().activityActive(new ActivityAPICallback());
-        } else if (dulationTime < _TIME_SLIDE_BANNER_MILISEC) {
-            long toLongMillisec = (_TIME_SLIDE_BANNER_MILISEC - dulationTime) * 1000L;
-            Log.e("activity", "Time = " + dulationTime + " cancel with new time = " + (_TIME_SLIDE_BANNER_MILISEC - dulationTime));
+        } else if (dulationTime < _TIME_REFRESH_ACTIVITY_SEC) {
+            long toLongMillisec = (_TIME_REFRESH_ACTIVITY_SEC - dulationTime) * 1000L;
+            Log.e("activity", "Time = " + dulationTime + " cancel with new time = " + (_TIME_REFRESH_ACTIVITY_SEC - dulationTime));
             // A cancelled java.util.Timer cannot schedule again, so a new Timer is created after
             // cancelling.
             mTimer.cancel();
             mTimer = new Timer();
-            mTimer.schedule(new UpdateActivitiesActiveTask(), toLongMillisec, _TIME_SLIDE_BANNER_MILISEC * 1000);
+            mTimer.schedule(new UpdateActivitiesActiveTask(), toLongMillisec, _TIME_REFRESH_ACTIVITY_SEC * 1000);
         } else {
             Log.e("activity", "Time = " + dulationTime);
             mLastCallActiveUpdate = WidgetTime.getNowNoMillisec();

@@ -103,15 +103,15 @@ public class ProgramDetail_InfoFragment extends BaseFragment implements IDataBin
     // -----------------------------------------------------
     private Timer mTimer;
     /**
-     * Despite the name, this value is treated as seconds. It is multiplied by 1000 for the Timer
+     * The refresh interval in seconds. It is multiplied by 1000 for the Timer
      * and compared with the difference of two WidgetTime.getNowNoMillisec() readings.
      */
-    private int _TIME_SLIDE_BANNER_MILISEC = InitialModel.get_refresh_activity_interval();
+    private int _TIME_REFRESH_ACTIVITY_SEC = InitialModel.get_refresh_activity_interval();
 
     {
         // Runs after the field initializer and sets a floor of 5. For example, a configured 2
         // becomes 5, which is a 5000 ms Timer period.
-        _TIME_SLIDE_BANNER_MILISEC = _TIME_SLIDE_BANNER_MILISEC >= 5 ? _TIME_SLIDE_BANNER_MILISEC : 5;
+        _TIME_REFRESH_ACTIVITY_SEC = _TIME_REFRESH_ACTIVITY_SEC >= 5 ? _TIME_REFRESH_ACTIVITY_SEC : 5;
     }
 
     private long mLastCallActiveUpdate;
@@ -142,7 +142,7 @@ public class ProgramDetail_InfoFragment extends BaseFragment implements IDataBin
         callActivityActiveUpdate(true);
 
         mTimer = new Timer();
-        mTimer.schedule(new UpdateActivitiesActiveTask(), 1000, _TIME_SLIDE_BANNER_MILISEC * 1000);
+        mTimer.schedule(new UpdateActivitiesActiveTask(), 1000, _TIME_REFRESH_ACTIVITY_SEC * 1000);
 
 
     }
@@ -156,14 +156,14 @@ public class ProgramDetail_InfoFragment extends BaseFragment implements IDataBin
             mLastCallActiveUpdate = WidgetTime.getNowNoMillisec();
             Callservice.create().activityActive(new ActivityAPICallback());
         } else {
-            if (_DulationTime < _TIME_SLIDE_BANNER_MILISEC) {
+            if (_DulationTime < _TIME_REFRESH_ACTIVITY_SEC) {
                 // too early: reschedule the timer for the remaining time
-                long toLongMillisec = (_TIME_SLIDE_BANNER_MILISEC - _DulationTime) * 1000;
-                Log.e("activity", "Time = " + _DulationTime + " cancel with new time = " + (_TIME_SLIDE_BANNER_MILISEC - _DulationTime));
+                long toLongMillisec = (_TIME_REFRESH_ACTIVITY_SEC - _DulationTime) * 1000;
+                Log.e("activity", "Time = " + _DulationTime + " cancel with new time = " + (_TIME_REFRESH_ACTIVITY_SEC - _DulationTime));
                 // Cancels the old timer so that only one repeating task chain stays active.
                 mTimer.cancel();
                 mTimer = new Timer();
-                mTimer.schedule(new UpdateActivitiesActiveTask(), toLongMillisec, _TIME_SLIDE_BANNER_MILISEC * 1000);
+                mTimer.schedule(new UpdateActivitiesActiveTask(), toLongMillisec, _TIME_REFRESH_ACTIVITY_SEC * 1000);
             } else {
                 Log.e("activity", "Time = " + _DulationTime);
                 mLastCallActiveUpdate = WidgetTime.getNowNoMillisec();
