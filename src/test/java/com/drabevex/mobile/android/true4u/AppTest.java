@@ -53,7 +53,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
@@ -136,12 +138,18 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("base_url", "http://localhost:" + server.port());
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
+    }
+
+    /** Points the app at a port where no server listens. */
+    static void serverDown() throws IOException {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("base_url", "http://localhost:" + closed.getLocalPort());
     }
 
     /** A field of the stand-in server's objects, which are package-private. */
@@ -158,6 +166,7 @@ public abstract class AppTest {
      */
     @Before
     public void newProcess() {
+        System.setProperty("base_url", "http://localhost:" + server.port());
         SystemClock.setCurrentTimeMillis(new Date().getTime());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);

@@ -11,8 +11,6 @@ import android.view.View;
 
 import com.drabevex.mobile.android.true4u.activty.SplashScreenActivity;
 
-import java.net.ServerSocket;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -42,14 +40,8 @@ public class StartupTest extends AppTest {
     /** The server can't be reached: the version request fails, init is asked and its timeout message shows. */
     @Test
     public void serverDownShowsTimeout() throws Exception {
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("base_url", "http://localhost:" + closed.getLocalPort());
-        try {
-            launch(SplashScreenActivity.class, new Intent(Intent.ACTION_MAIN));
-            assertEquals("การเชื่อมต่อหมดเวลา กรุณาลองใหม่อีกครั้ง", message(waitForDialog()));
-        } finally {
-            System.setProperty("base_url", "http://localhost:" + server.port());
-        }
+        serverDown();
+        launch(SplashScreenActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertEquals("การเชื่อมต่อหมดเวลา กรุณาลองใหม่อีกครั้ง", message(waitForDialog()));
     }
 }
