@@ -43,6 +43,7 @@ import com.drabevex.mobile.android.true4u.notification.MyGcmListenerService;
 import com.drabevex.mobile.android.true4u.notification.RegistrationIntentService;
 import com.drabevex.mobile.android.true4u.notification.UtilNotification;
 import com.drabevex.mobile.android.true4u.utils.GlobeUtils;
+import com.drabevex.mobile.android.true4u.utils.ProgressHUD;
 import com.google.android.gms.iid.InstanceID;
 
 import org.junit.Test;
@@ -223,7 +224,7 @@ public class OtherTest extends AppTest {
 
     /** Job 34: the version, the terms, the privacy page and the website. */
     @Test
-    public void about() {
+    public void about() throws Exception {
         MainActivity main = startApp();
         drawer(main, 9);
         View page = screen(main).getView();
@@ -241,6 +242,13 @@ public class OtherTest extends AppTest {
         WebViewActivity website = follow(WebViewActivity.class);
         assertEquals("http://www.portal.example", shadowOf((WebView) website.findViewById(R.id.webview)).getLastLoadedUrl());
         assertEquals("เว็บไซต์", text(website, R.id.text_header));
+        // a privacy page that can't be loaded says so, and its OK closes the page
+        serverDown();
+        page.findViewById(R.id.viewText2).performClick();
+        PrivacyWebActivty failed = follow(PrivacyWebActivty.class);
+        ok(waitForDialog());
+        assertTrue(failed.isFinishing());
+        assertFalse(((ProgressHUD) field(failed, "mProgressHUD")).isShowing());
     }
 
     /** Job 35: a new install shows the tutorial once; the next start shows none. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.drabevex.mobile.android.true4u.R;
 import com.drabevex.mobile.android.true4u.base.BaseKobActivity;
 import com.drabevex.mobile.android.true4u.base.NormalDialog;
+import com.drabevex.mobile.android.true4u.service.CallBackApi;
 import com.drabevex.mobile.android.true4u.service.Callservice;
 import com.drabevex.mobile.android.true4u.service.MyApi;
 import com.drabevex.mobile.android.true4u.utils.GlobeUtils;
@@ -80,8 +81,8 @@ public class PrivacyWebActivty extends BaseKobActivity implements
 		webview.getSettings().setSupportMultipleWindows(true);
 		webViewClient = new MyWebViewClient();
 		webview.setWebViewClient(webViewClient);
-		// The progress HUD is shown before the request and dismissed only in onPageFinished, once
-		// a load ends without a pending redirect.
+		// The progress HUD is shown before the request and dismissed in onPageFinished, once a
+		// load ends without a pending redirect, or when the request fails.
 		mProgressHUD = ProgressHUD.show(mActivity, "Loading...", true, null);
 		initPrivacy();
 	}
@@ -280,7 +281,8 @@ public class PrivacyWebActivty extends BaseKobActivity implements
 
 			@Override
 			public void failure(RetrofitError error) {
-
+				mProgressHUD.dismiss();
+				CallBackApi.makeDialogError(mActivity, error);
 			}
 		});
 	}
