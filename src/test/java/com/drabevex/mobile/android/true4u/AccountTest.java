@@ -311,28 +311,30 @@ public class AccountTest extends AppTest {
         type(edit, R.id.edtFirstname, "มานะ");
         type(edit, R.id.edtLastname, "Jaidee");
         assertEquals("กรุณาเลือกเพศ", press(edit, R.id.btnSave));
-        touch(edit, R.id.edtSex);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("", text(edit, R.id.edtDate)); // nor a birth date
-        assertEquals("กรุณาลเลือกวันเกิด", press(edit, R.id.btnSave));
         pickDate(edit, Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
         assertEquals("วันเกิดไม่ถูกต้อง", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(edit, R.id.edtDate));
 
-        edit.findViewById(R.id.imgProfile).performClick(); // uploads the form, still with no birth date
+        edit.findViewById(R.id.imgProfile).performClick(); // uploads the form, still with no gender nor birth date
         showing(R.id.btn_choose_lib).findViewById(R.id.btn_choose_lib).performClick();
         IntentForResult gallery = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         File picked = new File(edit.getCacheDir(), "gallery.jpg");
         photo(new FileOutputStream(picked));
         shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        waitFor("photo uploaded", () -> "male".equals(GlobeUtils.user.gender));
-        assertNull(serverBirthday(GlobeUtils.user.true_id));
+        waitFor("photo uploaded", () -> "Mana J.".equals(GlobeUtils.user.display_name));
+        assertNull(serverField(GlobeUtils.user.true_id, "gender"));
+        assertNull(serverField(GlobeUtils.user.true_id, "birthday"));
         edit.finish();
         back(edit, profile);
         profile.findViewById(R.id.txtEdit).performClick();
         edit = follow(EditProfileActivity.class);
+        assertEquals("", text(edit, R.id.edtSex));
         assertEquals("", text(edit, R.id.edtDate));
+        touch(edit, R.id.edtSex);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("กรุณาลเลือกวันเกิด", press(edit, R.id.btnSave));
         pickDate(edit, 1995, Calendar.MARCH, 8);
         // the camera app writes its photo to the file the app hands it
         edit.findViewById(R.id.imgProfile).performClick();
@@ -359,12 +361,12 @@ public class AccountTest extends AppTest {
         assertTrue(GlobeUtils.user.image, GlobeUtils.user.image.endsWith("?v=3"));
     }
 
-    /** The birthday the stand-in server holds for the user. */
-    static Object serverBirthday(String trueId) throws Exception {
+    /** A field of the user as the stand-in server holds it. */
+    static Object serverField(String trueId, String name) throws Exception {
         Object s = field(server, "store");
         Method find = s.getClass().getDeclaredMethod("findTrueId", String.class);
         find.setAccessible(true);
-        return field(find.invoke(s, trueId), "birthday");
+        return field(find.invoke(s, trueId), name);
     }
 
     /** Job 9: sign out, confirmed: the user cleared, Facebook logged out. */

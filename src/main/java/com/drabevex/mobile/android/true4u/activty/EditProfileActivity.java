@@ -481,9 +481,9 @@ public class EditProfileActivity extends BaseKobCropActivity implements View.OnC
 		// Dismissed in both success and failure.
 		mProgressHUD = ProgressHUD.show(mActivity, "Loading...", true, null);
 
-        // Any label other than the first choice, in Thai or English, is sent as "female". This
-        // includes an empty field.
-        String gender="female";
+        // Any label other than the first choice, in Thai or English, is sent as "female". With the
+        // field still empty no gender is sent, and the stored one stays.
+        String gender = getLength(edtSex) == 0 ? null : "female";
         try {
                     if (edtSex.getText().toString().equals("เพศชาย") || edtSex.getText().toString().equals("Male"))
                         gender = "male";
@@ -531,7 +531,8 @@ public class EditProfileActivity extends BaseKobCropActivity implements View.OnC
                                             gender = "male";
                                     }catch (Exception e){}
 
-                                    GlobeUtils.user.gender = gender;
+                                    if (getLength(edtSex) != 0)
+                                        GlobeUtils.user.gender = gender;
 									GlobeUtils.user.email = edtEmail.getText().toString();
 									GlobeUtils.user.mobile_contact =
 											edtPhone.getText().toString();
