@@ -32,6 +32,7 @@ import com.drabevex.mobile.android.true4u.fragment.ActivityGameFragment;
 import com.drabevex.mobile.android.true4u.fragment.ActivityRewardsFragment;
 import com.drabevex.mobile.android.true4u.fragment.HomeFragment;
 import com.drabevex.mobile.android.true4u.models.ActivityModel;
+import com.drabevex.mobile.android.true4u.utils.ProgressHUD;
 import com.drabevex.mobile.android.true4u.widgets.DefaultSingleImageNameGWidget;
 import com.drabevex.mobile.android.true4u.widgets.DefaultSingleQuestionWidget;
 import com.facebook.FacebookActivity;
@@ -231,9 +232,9 @@ public class ActivitiesTest extends AppTest {
         return text;
     }
 
-    /** Job 27 with 26's multiple choice: the TV code typed (blank, then right) or scanned (wrong), then a wrong and a right answer. */
+    /** Job 27 with 26's multiple choice: the TV code typed (blank, then right) or scanned (wrong), then a wrong and a right answer; its share (job 28) with the server down ends in an error. */
     @Test
-    public void tvCodeThenMultichoice() {
+    public void tvCodeThenMultichoice() throws Exception {
         MainActivity main = startApp();
         signIn(main);
         MainActivity game = openGame(main, "A1");
@@ -258,6 +259,14 @@ public class ActivitiesTest extends AppTest {
         waitFor("the result", () -> dialog(GameShareDialog.class) != null);
         assertEquals("คุณได้รับคะแนน 20 คะแนน", text(dialog(GameShareDialog.class), R.id.text_score));
         waitFor("no plays left", () -> !game(game).gameLayout.isShown());
+
+        serverDown();
+        dialog(GameShareDialog.class).findViewById(R.id.btnOK).performClick();
+        Bundle post = new Bundle();
+        post.putString("post_id", "1000_2001");
+        returns(game, FacebookActivity.class, request -> NativeProtocol.createProtocolResultIntent(request, post, null));
+        waitForDialog();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressHUD && d.isShowing()));
     }
 
     /** Job 26's scan-QR game: a wrong QR refused with the server's message, the right one scores; opened again it thanks. */

@@ -25,6 +25,8 @@ import com.drabevex.mobile.android.true4u.service.Callservice;
 import com.drabevex.mobile.android.true4u.utils.Helper;
 import com.drabevex.mobile.android.true4u.utils.ProgressHUD;
 
+import retrofit.RetrofitError;
+
 /**
  * Result dialog after a game activity. It shows the points earned, updates the stored profile
  * points and offers a link share. The share's callback outlives this dialog.
@@ -152,6 +154,12 @@ public class GameShareDialog extends Dialog implements View.OnClickListener {
                                 } catch (Throwable ex) {
                                     ex.printStackTrace();
                                 }
+                            }
+
+                            @Override
+                            public void failure(RetrofitError error) {
+                                mProgressHUD.dismiss();
+                                makeDialogError(mActivity, error);
                             }
                         });
                     }
